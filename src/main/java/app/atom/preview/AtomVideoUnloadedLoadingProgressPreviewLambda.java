@@ -1,0 +1,29 @@
+package app.atom.preview;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.internal.clearcut.c0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt;
+
+public final class AtomVideoUnloadedLoadingProgressPreviewLambda extends Lambda implements Function2 {
+    public final int changed;
+
+    public AtomVideoUnloadedLoadingProgressPreviewLambda(int changed) {
+        super(2);
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object changedArg) {
+        ((Number) changedArg).intValue();
+        // c0_2.f receives changed with the lowest bit set, so 4 gives 5, while 5 stays 5. The int
+        // passed in is discarded.
+        AtomVideoKt._access$PreviewAtomVideoUnloadedLodingProgress((Composer) o, c0_2.f(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

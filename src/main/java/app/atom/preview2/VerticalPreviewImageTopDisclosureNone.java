@@ -1,0 +1,28 @@
+package app.atom.preview2;
+
+import com.google.android.gms.internal.clearcut.c0_2;
+import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;
+
+/**
+ * Holds one flag value and, when invoked, hands it to the ImageTop DisclosureIndicatorNone preview
+ * with its lowest bit set.
+ */
+public final class VerticalPreviewImageTopDisclosureNone extends ql.m_2 implements pl.p {
+    public final int $$changed;
+
+    public VerticalPreviewImageTopDisclosureNone(int changed) {
+        super(2);
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // A wrong first argument type, or a null or non-Number second argument, throws here.
+        k1.j composer = (k1.j) composerArg;
+        // the boxed argument is unboxed but not used
+        ((Number) changedArg).intValue();
+        // The lowest bit is forced on, so 4 becomes 5 and 1 stays 1.
+        VerticalItemContentLayoutKt._access$Preview_ImageTop_DisclosureIndicatorNone(composer, c0_2.f(this.$$changed | 1));
+        return cl.q_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.atom.preview2;
+
+import com.google.android.gms.internal.clearcut.c0_2;
+import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;
+
+/**
+ * Holds one flag value and, when invoked, hands it to the ImageTop DisclosureIndicatorTextContents
+ * preview with its lowest bit set.
+ */
+public final class VerticalPreviewImageTopDisclosureTextContents extends ql.m_2 implements pl.p {
+    public final int $$changed;
+
+    public VerticalPreviewImageTopDisclosureTextContents(int changed) {
+        super(2);
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // A wrong first argument type, or a null or non-Number second argument, throws here.
+        k1.j composer = (k1.j) composerArg;
+        // the boxed argument is unboxed but not used
+        ((Number) changedArg).intValue();
+        // The lowest bit is forced on: 0 becomes 1, and odd values pass through unchanged.
+        VerticalItemContentLayoutKt._access$Preview_ImageTop_DisclosureIndicatorTextContents(composer, c0_2.f(this.$$changed | 1));
+        return cl.q_2.a;
+    }
+}

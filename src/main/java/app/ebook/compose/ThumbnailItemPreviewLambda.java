@@ -1,0 +1,31 @@
+package app.ebook.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.internal.clearcut.c0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookGridListContainerKt;
+
+/**
+ * Calls ThumbnailItemPreview again. The int argument must be a Number, but its value is ignored.
+ */
+public final class ThumbnailItemPreviewLambda extends Lambda implements Function2 {
+    @Override public final Object invoke(Object a, Object b) {
+        Composer composer = (Composer) a;
+        ((Number) b).intValue();
+        // Bit 0 is always set in the flags passed on; for example, 6 becomes 7 and 7 stays 7.
+        BookGridListContainerKt._access$ThumbnailItemPreview(composer, c0_2.f(changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+
+    public final int changedFlags;
+
+    public ThumbnailItemPreviewLambda(int n) {
+        super(2);
+        this.changedFlags = n;
+    }
+}

@@ -1,0 +1,77 @@
+package app.glue;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import cameraimpl.ObjectChecks;
+import kotlinsupport.NullChecks;
+import li.yapp.sdk.databinding.ActivityAuthBinding;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
+import player.TrackFormat;
+import player.VideoPlayerImpl;
+import playerapi.VideoPlayer;
+import render.QueuedGlTask;
+import tasks.SyncTask;
+
+/**
+ * The target's type must match the cast that its kind uses, or run throws ClassCastException.
+ */
+public final class SwitchTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public SwitchTaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // The kind selects which of the bundled tasks runs against the target.
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((androidx.camera.core.h_2.h_3) this.target).c();
+                return;
+            case 1:
+                ObjectChecks.verify(this.target);
+                NullChecks.checkNotNull(null, "this$0");
+                throw null;
+            case 2:
+                SyncTask task = (SyncTask) this.target;
+                Object monitor = SyncTask.monitor;
+                task.finish(false);
+                return;
+            // Any kind other than 0, 1 or 2 runs the auth-screen video setup.
+            default:
+                YLAuthActivity activity = (YLAuthActivity) this.target;
+                YLAuthActivity.Companion companion = YLAuthActivity.Companion;
+                NullChecks.checkNotNull(activity, "this$0");
+                // The player renders into a Surface wrapping a texture backed by a newly created
+                // video texture id.
+                SurfaceTexture surfaceTexture = new SurfaceTexture(YLAuthActivity.GLSupport.INSTANCE.createVideoTextureId());
+                VideoPlayerImpl player = activity.player;
+                if (player != null) {
+                    player.setSurface(new Surface(surfaceTexture));
+                }
+                VideoPlayerImpl currentPlayer = activity.player;
+                if (currentPlayer != null) {
+                    currentPlayer.setPlayWhenReady(true);
+                }
+                VideoPlayer videoPlayer = activity.player;
+                // The format is null when there is no player.
+                TrackFormat format = videoPlayer != null ? videoPlayer.getVideoFormat() : null;
+                ActivityAuthBinding activityAuthBinding = activity.binding;
+                if (activityAuthBinding != null) {
+                    // The texture and format are handed to the multimedia view's event queue
+                    // rather than used on this thread.
+                    activityAuthBinding.multimedia.queueEvent(new QueuedGlTask(4, surfaceTexture, format));
+                    return;
+                } else {
+                    // The player calls above have already run, so playback may have started before
+                    // this throws.
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+        }
+    }
+}

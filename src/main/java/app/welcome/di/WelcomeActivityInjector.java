@@ -1,0 +1,23 @@
+package app.welcome.di;
+
+import android.content.Context;
+
+import d.b_2;
+
+import li.yapp.sdk.features.introduction.presentation.view.Hilt_YLWelcomeActivity;
+
+/**
+ * When called, injects the welcome activity. The Context argument is ignored.
+ */
+public final class WelcomeActivityInjector implements b_2 {
+    public final Hilt_YLWelcomeActivity activity;
+
+    public WelcomeActivityInjector(Hilt_YLWelcomeActivity hilt_YLWelcomeActivity) {
+        this.activity = hilt_YLWelcomeActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        this.activity.inject();
+    }
+}

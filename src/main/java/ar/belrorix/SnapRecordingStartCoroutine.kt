@@ -1,0 +1,42 @@
+package ar.belrorix
+
+import android.os.Build
+
+import ar.belrorix.ContentViewModel.ViewEffect
+import ar.belrorix.ContentViewModel.ViewState
+
+import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.core.presentation.PermissionManager
+
+/**
+ * 写メ動画撮影開始ボタンが押下されたとき
+ */
+class SnapRecordingStartCoroutine(private val viewModel: ContentViewModel) {
+
+    suspend fun run() {
+        // Below Android Q, both storage permissions must already be granted. Otherwise the screen
+        // is dismissed and the state never becomes Loading.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            val requirePermissions = listOf(
+                PermissionManager.Permission.WRITE_EXTERNAL_STORAGE,
+                PermissionManager.Permission.READ_EXTERNAL_STORAGE
+            )
+            val permissionState = viewModel.permissionManager.checkPermissionStates(requirePermissions)
+            if (!permissionState.allGranted) {
+                viewModel.effectChannel.send(ViewEffect.Dismiss)
+                return
+            }
+        }
+        viewModel.stateFlow.value = ViewState.Loading
+
+        // The recording event is sent only when the selected content has analytics with a
+        // category.
+        viewModel.selectedContent.value?.analytics?.let {
+            it.category?.let { category ->
+                AnalyticsManager.sendEventForQualaVanRecordVideo(
+                    viewModel.application, category, it.label
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ar.belrorix.view;
+
+import android.view.View;
+
+import ar.belrorix.ContentViewModel;
+import li.yapp.ar.presentation.view.YLARSnapFragment;
+
+public final class SnapClickListener implements View.OnClickListener {
+    public final YLARSnapFragment fragment;
+
+    public SnapClickListener(YLARSnapFragment yLARSnapFragment) {
+        this.fragment = yLARSnapFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = YLARSnapFragment.stability;
+        YLARSnapFragment fragment = this.fragment;
+        ContentViewModel viewModel = fragment.getViewModel();
+        // Clicks are ignored while isProcessing is set or no view model exists.
+        if (viewModel != null && !viewModel.isProcessing) {
+            viewModel.startSnap();
+            // finishSnap runs only if startSnap left the snap state Pending.
+            if (viewModel.snapState.getValue() instanceof ContentViewModel.SnapState.Pending) {
+                viewModel.finishSnap();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ar.belrorix.view;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import li.yapp.ar.presentation.view.YLARSnapFragment;
+import li.yapp.sdk.support.YLGlideSupport;
+import stamp.StampItem;
+
+public final class SnapImageObserver implements Observer {
+    public final YLARSnapFragment fragment;
+
+    public SnapImageObserver(YLARSnapFragment yLARSnapFragment) {
+        this.fragment = yLARSnapFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StampItem item = (StampItem) obj;
+        int i = YLARSnapFragment.stability;
+        YLARSnapFragment fragment = this.fragment;
+        if (item != null) {
+            String imageUrl = item.imageUrl;
+            // An empty URL loads nothing. Otherwise the image loads untransformed into
+            // FaceTextureTarget, which builds the face texture.
+            if ((imageUrl.length() == 0 ? 1 : 0) == 0) {
+                Context context = fragment.getContext();
+                // With no context the load is skipped.
+                if (context != null) {
+                    YLGlideSupport.Companion.with(context).loadWithDontTransform(imageUrl, new FaceTextureTarget(fragment));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package camera.capture;
+
+import androidx.camera.core.j;
+
+import app.glue.CodedException;
+
+public final class CaptureController {
+
+	/**
+	 * Supplies the CaptureConfig passed to the controller methods.
+	 */
+	public abstract static class ConfigSource {
+		public abstract CaptureConfig getConfig();
+	}
+
+	public final void applyConfig(ConfigSource source) throws CodedException {
+		throw null;
+	}
+
+	public final j getImageCapture(ConfigSource source) throws CodedException {
+		throw null;
+	}
+}

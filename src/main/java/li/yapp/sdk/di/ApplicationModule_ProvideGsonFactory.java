@@ -1,0 +1,34 @@
+package li.yapp.sdk.di;
+
+import factory.Factory;
+
+import androidx.activity.u_2;
+
+import com.google.gson.Gson;
+
+/**
+ * Supplies the Gson from the module on each get(). Whether one Gson instance is shared is decided
+ * by provideGson, not here.
+ */
+public final class ApplicationModule_ProvideGsonFactory implements Factory {
+  public final ApplicationModule module;
+
+  public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static ApplicationModule_ProvideGsonFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(ApplicationModule instance) {
+    Gson gson = instance.provideGson();
+    u_2.d(gson);
+    return gson;
+  }
+}

@@ -1,0 +1,47 @@
+package li.yapp.sdk.di;
+
+import factory.Factory;
+
+import android.app.Application;
+
+import androidx.activity.u_2;
+
+import li.yapp.sdk.model.api.YLAnalyticsService;
+
+import provider.Provider;
+
+/**
+ * Takes an Application, not a plain Context, from its provider and passes it to
+ * provideYLAnalyticsService. The provider is resolved again on each get().
+ */
+public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements Factory {
+  public final ApplicationModule module;
+
+  public final Provider<Application> applicationProvider;
+
+  public ApplicationModule_ProvideYLAnalyticsServiceFactory(ApplicationModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public YLAnalyticsService get() {
+    return provideYLAnalyticsService(module, applicationProvider.get());
+  }
+
+  public static ApplicationModule_ProvideYLAnalyticsServiceFactory create(ApplicationModule module,
+      Provider<Application> applicationProvider) {
+    return new ApplicationModule_ProvideYLAnalyticsServiceFactory(module, applicationProvider);
+  }
+
+  /**
+   * The result passes through u_2.d before return.
+   */
+  public static YLAnalyticsService provideYLAnalyticsService(ApplicationModule instance,
+      Application application) {
+    YLAnalyticsService service = instance.provideYLAnalyticsService(application);
+    u_2.d(service);
+    return service;
+  }
+}

@@ -1,0 +1,19 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class PdfJsReaderViewModel_HiltModules {
+
+    /**
+     * Binding entry for PdfJsReaderViewModel. The key module always yields true.
+     */
+    public static abstract class BindsModule {
+        public abstract ViewModel binds(PdfJsReaderViewModel vm);
+    }
+
+    public static final class KeyModule {
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

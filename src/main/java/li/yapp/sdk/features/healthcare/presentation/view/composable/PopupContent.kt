@@ -1,0 +1,20 @@
+package li.yapp.sdk.features.healthcare.presentation.view.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import d2.h0_2
+
+/**
+ * Shows Popup with fixed literal values, not live data.
+ */
+@Composable
+fun PopupContent() {
+    Popup(
+        Modifier,
+        true,
+        "5,735",
+        "2024/05/21",
+        h0_2.i,
+        h0_2.k
+    )
+}

@@ -1,0 +1,124 @@
+package li.yapp.sdk.features.news.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.j6_2;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+import contexts.ContextUtils;
+
+import viewmodels.HiltViewModelFactories;
+
+import generated.GeneratedComponentManager;
+
+/**
+ * Base for YLPrDetailFragment. It builds the injection component lazily and injects on the first
+ * attach. The cast in inject assumes this instance is a YLPrDetailFragment.
+ */
+public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public boolean componentManagerWrapperNeeded;
+    /**
+     * Volatile so that threads skipping the lock see a manager fully built under it.
+     */
+    public volatile ComponentManager lazyComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getOrCreateComponentManager().generatedComponent();
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return getOrCreateComponentManager();
+    }
+
+    // Creates the component manager only once, using double-checked locking.
+    public final ComponentManager getOrCreateComponentManager() {
+        if (lazyComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no host context. Null is returned then unless an earlier attach
+        // marked the wrapper as needed.
+        if (super.getContext() == null && !this.componentManagerWrapperNeeded) {
+            return null;
+        }
+        initComponentManagerWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // False only when a wrapper from an earlier attach belongs to a different activity.
+        boolean sameActivity = true;
+        if (contextWrapper != null && ComponentManager.getActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        j6_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManagerWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManagerWrapper();
+        inject();
+    }
+
+    public final void initComponentManagerWrapper() {
+        // Created once. Later attaches keep the wrapper built around the first host context.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.componentManagerWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so when both onAttach overloads run in one attach,
+            // injection happens only once.
+            this.injected = true;
+            ((YLPrDetailFragment_GeneratedInjector) generatedComponent()).injectYLPrDetailFragment((YLPrDetailFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A fresh wrapper on each call ties inflated views to this fragment's context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory instead of replacing it.
+        return HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    }
+}

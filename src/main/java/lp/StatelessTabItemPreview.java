@@ -1,0 +1,30 @@
+package lp;
+
+import androidx.compose.runtime.Composer;
+import com.google.android.gms.internal.clearcut.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
+
+/**
+ * Re-runs the stateless tab item preview, passing on the flags captured at construction.
+ */
+public final class StatelessTabItemPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final int $$changed;
+
+    public StatelessTabItemPreview(int i) {
+        super(2);
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
+        num.intValue();
+        // Bit 0 is always set on the stored flags before they go through c0_2.f.
+        TabItemKt._access$TestStatelessTabItem(composer, c0_2.f(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package lp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-argument callback that does nothing; reuse INSTANCE rather than allocating new ones.
+ */
+public final class UnitAction extends Lambda implements Function0<Unit> {
+    public static final UnitAction INSTANCE = new UnitAction();
+
+    public UnitAction() {
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package pelderia;
+
+import base.UnitValue;
+
+import com.google.android.gms.internal.clearcut.c0_2;
+
+import compose.Composer;
+
+import functions.TwoArgFunction;
+
+import jvmsupport.ArityLambda;
+
+import li.yapp.sdk.features.healthcare.presentation.view.composable.BarGraphKt;
+
+/**
+ * Reruns the PreviewGraphView preview with the given composer and the captured flags.
+ */
+public final class BarGraphPreviewLambda extends ArityLambda implements TwoArgFunction {
+    public final int changedFlags;
+
+    public BarGraphPreviewLambda(int changed) {
+        super(2);
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is always set before the flags are passed on.
+        BarGraphKt._access$PreviewGraphView(composer, c0_2.f(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

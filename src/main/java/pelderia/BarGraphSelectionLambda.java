@@ -1,0 +1,35 @@
+package pelderia;
+
+import base.UnitValue;
+
+import compose.MutableState;
+
+import functions.OneArgFunction;
+
+import jvmsupport.ArityLambda;
+
+import li.yapp.sdk.features.healthcare.presentation.view.composable.BarGraphKt;
+
+/**
+ * Handles a bar index: a different index becomes the selection, and the current one clears it.
+ */
+public final class BarGraphSelectionLambda extends ArityLambda implements OneArgFunction {
+    public final MutableState<Integer> changedFlags;
+
+    public BarGraphSelectionLambda(MutableState<Integer> mutableState) {
+        super(1);
+        this.changedFlags = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Number or the cast throws.
+        int intValue = ((Number) obj).intValue();
+        MutableState<Integer> mutableState = this.changedFlags;
+        // Null means that no bar is selected.
+        Integer selectedIndex = BarGraphKt._access$PreviewGraphView$lambda$29(mutableState);
+        // selecting the same index again clears the selection
+        BarGraphKt._access$PreviewGraphView$lambda$30(mutableState, (selectedIndex == null || selectedIndex.intValue() != intValue) ? Integer.valueOf(intValue) : null);
+        return UnitValue.INSTANCE;
+    }
+}

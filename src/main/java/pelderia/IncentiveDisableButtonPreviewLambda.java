@@ -1,0 +1,35 @@
+package pelderia;
+
+import base.UnitValue;
+
+import com.google.android.gms.internal.clearcut.c0_2;
+
+import compose.Composer;
+
+import functions.TwoArgFunction;
+
+import jvmsupport.ArityLambda;
+
+import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
+
+/**
+ * Reruns the PreviewIncentiveViewDisableButton preview with the given composer and the captured
+ * flags.
+ */
+public final class IncentiveDisableButtonPreviewLambda extends ArityLambda implements TwoArgFunction {
+    public final int changedFlags;
+
+    public IncentiveDisableButtonPreviewLambda(int changed) {
+        super(2);
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is always set before the flags are passed on.
+        IncentiveViewKt._access$PreviewIncentiveViewDisableButton(composer, c0_2.f(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

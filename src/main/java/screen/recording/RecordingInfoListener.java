@@ -1,0 +1,34 @@
+package screen.recording;
+
+import android.media.MediaRecorder;
+
+import runtime.Checks;
+
+/**
+ * Forwards MediaRecorder info events to the owning ScreenRecorder, whose callback may be null.
+ */
+public final class RecordingInfoListener implements MediaRecorder.OnInfoListener {
+
+	public final ScreenRecorder owner;
+
+	public RecordingInfoListener(ScreenRecorder owner) {
+
+		this.owner = owner;
+	}
+
+	@Override
+	// Reports reaching the maximum recording duration to the recorder's callback.
+	public final void onInfo(MediaRecorder mr, int what, int extra) {
+
+		ScreenRecorder owner = this.owner;
+		Checks.checkParameterNotNull(owner, "this$0");
+
+		// Every other info code is ignored, and the event is dropped when no callback is set.
+		if (MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED == what) {
+			ScreenRecorder.RecordingListener callback = owner.callback;
+			if (callback != null) {
+				callback.onMaxDurationReached();
+			}
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package valvilia.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog;
+import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog.YLValviLiaImageFragment;
+
+import runtime.Checks;
+
+/**
+ * Closes the image pager dialog on the back key and consumes that event.
+ */
+public final class ImagePagerKeyListener implements DialogInterface.OnKeyListener {
+
+	public final YLValviLiaImageFragment fragment;
+
+	public ImagePagerKeyListener(YLValviLiaImageFragment fragment) {
+
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+
+		YLValviLiaImageFragment.Companion companion = YLValviLiaImageFragment.Companion;
+		YLValviLiaImageFragment this_ = this.fragment;
+		Checks.checkParameterNotNull(this_, "this$0");
+
+		// 4 is KeyEvent.KEYCODE_BACK and 0 is ACTION_DOWN, so only the press is handled and the
+		// release is not consumed.
+		if (keyCode == 4 && event.getAction() == 0) {
+			YLValviLiaImagePagerDialog dialogFragment = this_.dialogFragment;
+			if (dialogFragment != null) {
+				dialogFragment.dismiss();
+				return true;
+			}
+			// A dialogFragment that was never set throws here instead of returning.
+			Checks.throwUninitialized("dialogFragment");
+			throw null;
+		}
+		return false;
+	}
+}
