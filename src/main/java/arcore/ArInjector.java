@@ -2,14 +2,14 @@ package arcore;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.ar.presentation.view.Hilt_YLARCoreActivity;
 
 /**
  * Runs the activity's injection once its context is available; the context argument is not used.
  */
-public final class ArInjector implements ContextAvailableListener {
+public final class ArInjector implements OnContextAvailableListener {
     public final Hilt_YLARCoreActivity activity;
 
     public ArInjector(Hilt_YLARCoreActivity activity) {

@@ -1,17 +1,17 @@
 package arcore;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that finishes the AR activity and returns the unit value.
  */
-public final class FinishArActivityAction extends LambdaBase implements NoArgFunction {
+public final class FinishArActivityAction extends Lambda implements Function0 {
     public final YLARCoreActivity activity;
 
     public FinishArActivityAction(YLARCoreActivity activity) {
@@ -22,6 +22,6 @@ public final class FinishArActivityAction extends LambdaBase implements NoArgFun
     @Override
     public final Object invoke() {
         this.activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package arcore;
 
 import android.app.Activity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreAugmentedImageFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishArFragmentActivityAction extends LambdaBase implements NoArgFunction {
+public final class FinishArFragmentActivityAction extends Lambda implements Function0 {
     public final YLARCoreAugmentedImageFragment fragment;
 
     public FinishArFragmentActivityAction(YLARCoreAugmentedImageFragment fragment) {
@@ -28,6 +28,6 @@ public final class FinishArFragmentActivityAction extends LambdaBase implements 
         if (activity != null) {
             activity.finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package arcore;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreBaseFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishRequireActivityAction extends LambdaBase implements NoArgFunction {
+public final class FinishRequireActivityAction extends Lambda implements Function0 {
     public final YLARCoreBaseFragment fragment;
 
     public FinishRequireActivityAction(YLARCoreBaseFragment fragment) {
@@ -23,6 +23,6 @@ public final class FinishRequireActivityAction extends LambdaBase implements NoA
     @Override
     public final Object invoke() {
         this.fragment.requireActivity().finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

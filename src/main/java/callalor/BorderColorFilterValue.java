@@ -5,9 +5,10 @@ import android.graphics.PorterDuffColorFilter;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import lottievalue.ValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public final class BorderColorFilterValue implements ValueCallback {
+public final class BorderColorFilterValue implements SimpleLottieValueCallback {
     public final int color;
 
     public BorderColorFilterValue(int color) {
@@ -15,7 +16,7 @@ public final class BorderColorFilterValue implements ValueCallback {
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         int stable = LottieLikeView.$stable;
         // SRC_ATOP keeps each pixel's alpha and paints the color over it, so shapes keep their
         // outline.

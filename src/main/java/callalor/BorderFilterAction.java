@@ -2,40 +2,40 @@ package callalor;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import lottie.AnimationProperty;
-import lottie.Composition;
-import lottie.CompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
-import lottiemodel.ContentPath;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Colors the layers at the border key path once the composition has loaded; the view, path and
  * color never change afterwards.
  */
-public final class BorderFilterAction implements CompositionLoadedListener {
+public final class BorderFilterAction implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView view;
-    public final ContentPath keyPath;
+    public final KeyPath keyPath;
     public final int color;
 
-    public BorderFilterAction(LottieAnimationView lottieAnimationView, ContentPath keyPath, int color) {
+    public BorderFilterAction(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
         this.view = lottieAnimationView;
         this.keyPath = keyPath;
         this.color = color;
     }
 
     @Override
-    public final void onCompositionLoaded(Composition composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView lottieAnimationView = this.view;
-        NullChecks.checkNotNullParameter(lottieAnimationView, "$this_apply");
-        ContentPath keyPath = this.keyPath;
-        NullChecks.checkNotNullParameter(keyPath, "$borderKeyPath");
+        Intrinsics.checkNotNullParameter(lottieAnimationView, "$this_apply");
+        KeyPath keyPath = this.keyPath;
+        Intrinsics.checkNotNullParameter(keyPath, "$borderKeyPath");
         // A new filter value is made on each load, carrying only the color, so repeated loads
         // never share one filter.
-        lottieAnimationView.d(keyPath, AnimationProperty.COLOR_FILTER, new BorderColorFilterValue(this.color));
+        lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new BorderColorFilterValue(this.color));
     }
 }

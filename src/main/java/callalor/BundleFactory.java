@@ -12,36 +12,35 @@ import androidx.arch.core.util.Function;
 
 import com.salesforce.marketingcloud.UrlHandler;
 
-import extractor.ContainerExtractor;
-import extractor.ExtractorRegistry;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Random;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import li.yapp.sdk.support.YLMarketingCloud;
 
-import links.UrlRouting;
-
-import lottievalue.ValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import media.BundleStorable;
-import media.FloatRating;
-import media.RatingBase;
+import androidx.media3.common.PercentageRating;
+import androidx.media3.common.Rating;
 
 import playback.BundledState;
 
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 
 /**
  * One class serves several callbacks; the int is a tint color for getValue but a case selector for
  * createFromBundle.
  */
-public final class BundleFactory implements ValueCallback, Function, BundleStorable.Creator, ExtractorRegistry.Loader.ConstructorSupplier, UrlRouting.Handler, UrlHandler {
+public final class BundleFactory implements SimpleLottieValueCallback, Function, BundleStorable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, UrlHandler {
     public final int color;
 
     public BundleFactory(int color) {
@@ -50,33 +49,33 @@ public final class BundleFactory implements ValueCallback, Function, BundleStora
 
     @Override
     public final BundleStorable createFromBundle(Bundle bundle) {
-        // Only 1 restores a FloatRating; every other value wraps the bundle in BundledState.
+        // Only 1 restores a PercentageRating; every other value wraps the bundle in BundledState.
         switch (this.color) {
             case 1:
                 // restores a rating stored as a single float
-                String str = FloatRating.KEY_VALUE;
+                String str = PercentageRating.FIELD_PERCENT;
                 // Throws unless the stored type is 1; a missing type reads as -1.
-                Checks.checkArgument(bundle.getInt(RatingBase.KEY_TYPE, -1) == 1);
-                float value = bundle.getFloat(FloatRating.KEY_VALUE, -1.0f);
-                // -1 marks an absent value, so a stored -1 also gives an unrated FloatRating.
-                return value == -1.0f ? new FloatRating() : new FloatRating(value);
+                Assertions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 1);
+                float value = bundle.getFloat(PercentageRating.FIELD_PERCENT, -1.0f);
+                // -1 marks an absent value, so a stored -1 also gives an unrated PercentageRating.
+                return value == -1.0f ? new PercentageRating() : new PercentageRating(value);
             default:
                 return new BundledState(bundle);
         }
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         int stable = LottieLikeView.$stable;
         return new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
-    public final Constructor findMidiExtractorConstructor() throws ClassNotFoundException, NoSuchMethodException {
-        int[] iArr = ExtractorRegistry.EXTRACTOR_ORDER;
+    public final Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
+        int[] iArr = DefaultExtractorsFactory.DEFAULT_EXTRACTOR_ORDER;
         // Loaded by name, so an absent MIDI extractor reaches the caller as
         // ClassNotFoundException.
-        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor(new Class[0]);
+        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(new Class[0]);
     }
 
     @Override
@@ -88,9 +87,9 @@ public final class BundleFactory implements ValueCallback, Function, BundleStora
     @Override
     public final PendingIntent handleUrl(Context context, String str, String str2) {
         YLMarketingCloud yLMarketingCloud = YLMarketingCloud.INSTANCE;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(str, "url");
-        NullChecks.checkNotNullParameter(str2, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 2>");
         Intent intent = new Intent(context, (Class<?>) YLMainActivity.class);
         // opens the main activity in a fresh task
         intent.setFlags(268468224);

@@ -2,14 +2,14 @@ package callalor;
 
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
-import lottie.Composition;
-import lottie.CompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 /**
  * Tells the switch view that its primary composition has loaded; the composition itself is not
  * passed on.
  */
-public final class SwitchViewPrimaryAction implements CompositionLoadedListener {
+public final class SwitchViewPrimaryAction implements LottieOnCompositionLoadedListener {
     public final YLLottieSwitchView switchView;
 
     public SwitchViewPrimaryAction(YLLottieSwitchView yLLottieSwitchView) {
@@ -17,7 +17,7 @@ public final class SwitchViewPrimaryAction implements CompositionLoadedListener 
     }
 
     @Override
-    public final void onCompositionLoaded(Composition composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         YLLottieSwitchView.onPrimaryCompositionLoaded(this.switchView);
     }
 }

@@ -2,14 +2,14 @@ package callalor;
 
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
-import lottie.Composition;
-import lottie.CompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 /**
  * Tells the switch view that its secondary composition has loaded; the composition itself is not
  * passed on.
  */
-public final class SwitchViewSecondaryAction implements CompositionLoadedListener {
+public final class SwitchViewSecondaryAction implements LottieOnCompositionLoadedListener {
     public final YLLottieSwitchView switchView;
 
     public SwitchViewSecondaryAction(YLLottieSwitchView yLLottieSwitchView) {
@@ -17,7 +17,7 @@ public final class SwitchViewSecondaryAction implements CompositionLoadedListene
     }
 
     @Override
-    public final void onCompositionLoaded(Composition composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         YLLottieSwitchView.onSecondaryCompositionLoaded(this.switchView);
     }
 }

@@ -2,40 +2,40 @@ package callalor;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import lottie.AnimationProperty;
-import lottie.Composition;
-import lottie.CompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
-import lottiemodel.ContentPath;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Tints the layers at keyPath after the composition loads, using BundleFactory as the filter value
  * instead of TintColorFilterValue.
  */
-public final class TintFilterAction implements CompositionLoadedListener {
+public final class TintFilterAction implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView view;
-    public final ContentPath keyPath;
+    public final KeyPath keyPath;
     public final int color;
 
-    public TintFilterAction(LottieAnimationView lottieAnimationView, ContentPath keyPath, int color) {
+    public TintFilterAction(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
         this.view = lottieAnimationView;
         this.keyPath = keyPath;
         this.color = color;
     }
 
     @Override
-    public final void onCompositionLoaded(Composition composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView lottieAnimationView = this.view;
-        NullChecks.checkNotNullParameter(lottieAnimationView, "$this_apply");
-        ContentPath keyPath = this.keyPath;
-        NullChecks.checkNotNullParameter(keyPath, "$tintKeyPath");
+        Intrinsics.checkNotNullParameter(lottieAnimationView, "$this_apply");
+        KeyPath keyPath = this.keyPath;
+        Intrinsics.checkNotNullParameter(keyPath, "$tintKeyPath");
         // BundleFactory's getValue gives the same SRC_ATOP filter for this color that
         // TintColorFilterValue gives.
-        lottieAnimationView.d(keyPath, AnimationProperty.COLOR_FILTER, new BundleFactory(this.color));
+        lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new BundleFactory(this.color));
     }
 }

@@ -2,7 +2,7 @@ package lp;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class MoreItemContent extends Lambda implements Function2<Composer,
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Argument order must match MoreItem; bit 0 is always set on the stored flags.
-        MoreScreenKt._access$MoreItem(this.$modifier, this.$item, this.$onClick, composer, c0_2.f(this.$$changed | 1));
+        MoreScreenKt._access$MoreItem(this.$modifier, this.$item, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

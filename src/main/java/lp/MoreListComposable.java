@@ -2,7 +2,7 @@ package lp;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,8 +36,8 @@ public final class MoreListComposable extends Lambda implements Function2<Compos
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Argument order must match MoreList; bit 0 is always set on the stored flags before
-        // c0_2.f.
-        MoreScreenKt._access$MoreList(this.$modifier, this.$items, this.$onItemClick, composer, c0_2.f(this.$$changed | 1));
+        // updateChangedFlags.
+        MoreScreenKt._access$MoreList(this.$modifier, this.$items, this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class MoreListContent extends Lambda implements Function1<LazyListS
         Modifier modifier = this.$modifier;
         // A null key means entries are identified by position, so reordering the list remounts
         // rows. The number is a fixed group key for the item lambda.
-        lazyListScope.items(size, null, moreScreenKt$MoreList$1$invoke$$inlined$items$default$3, new ComposableLambdaImpl(-632812321, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(list, modifier, this.$colors, function1), true));
+        lazyListScope.items(size, null, moreScreenKt$MoreList$1$invoke$$inlined$items$default$3, new ComposableLambdaImpl(-632812321, true, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(list, modifier, this.$colors, function1)));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package lp;
 
 import androidx.compose.runtime.Composer;
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,8 +23,8 @@ public final class StatelessTabItemTextBoldPreview extends Lambda implements Fun
     public final Unit invoke(Composer composer, Integer num) {
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
-        // Bit 0 is always set on the stored flags before they go through c0_2.f.
-        TabItemKt._access$TestStatelessTabItemTextBold(composer, c0_2.f(this.$$changed | 1));
+        // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
+        TabItemKt._access$TestStatelessTabItemTextBold(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package pelderia;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.BarGraphKt;
 
 /**
  * Handles a bar index: a different index becomes the selection, and the current one clears it.
  */
-public final class BarGraphSelectionLambda extends ArityLambda implements OneArgFunction {
+public final class BarGraphSelectionLambda extends Lambda implements Function1 {
     public final MutableState<Integer> changedFlags;
 
     public BarGraphSelectionLambda(MutableState<Integer> mutableState) {
@@ -30,6 +30,6 @@ public final class BarGraphSelectionLambda extends ArityLambda implements OneArg
         Integer selectedIndex = BarGraphKt._access$PreviewGraphView$lambda$29(mutableState);
         // selecting the same index again clears the selection
         BarGraphKt._access$PreviewGraphView$lambda$30(mutableState, (selectedIndex == null || selectedIndex.intValue() != intValue) ? Integer.valueOf(intValue) : null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package pelderia;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import jvmsupport.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
@@ -16,7 +16,7 @@ import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveVie
  * Reruns the PreviewIncentiveTitleEmpty preview with the given composer and the flags captured at
  * construction.
  */
-public final class IncentiveTitleEmptyPreviewLambda extends ArityLambda implements TwoArgFunction {
+public final class IncentiveTitleEmptyPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
     public IncentiveTitleEmptyPreviewLambda(int changed) {
@@ -29,7 +29,7 @@ public final class IncentiveTitleEmptyPreviewLambda extends ArityLambda implemen
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        IncentiveViewKt._access$PreviewIncentiveTitleEmpty(composer, c0_2.f(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        IncentiveViewKt._access$PreviewIncentiveTitleEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

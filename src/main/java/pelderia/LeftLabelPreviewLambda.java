@@ -1,21 +1,21 @@
 package pelderia;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import jvmsupport.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.LeftLabelKt;
 
 /**
  * Reruns the LeftLabelPreview with the given composer and the flags captured at construction.
  */
-public final class LeftLabelPreviewLambda extends ArityLambda implements TwoArgFunction {
+public final class LeftLabelPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
     public LeftLabelPreviewLambda(int changed) {
@@ -28,7 +28,7 @@ public final class LeftLabelPreviewLambda extends ArityLambda implements TwoArgF
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        LeftLabelKt._access$LeftLabelPreview(composer, c0_2.f(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        LeftLabelKt._access$LeftLabelPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

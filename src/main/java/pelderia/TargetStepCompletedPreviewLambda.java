@@ -1,14 +1,14 @@
 package pelderia;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import jvmsupport.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.TargetStepViewKt;
 
@@ -16,7 +16,7 @@ import li.yapp.sdk.features.healthcare.presentation.view.composable.TargetStepVi
  * Reruns the PreviewTargetStepViewCompleted preview with the given composer and the captured
  * flags.
  */
-public final class TargetStepCompletedPreviewLambda extends ArityLambda implements TwoArgFunction {
+public final class TargetStepCompletedPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
     public TargetStepCompletedPreviewLambda(int changed) {
@@ -29,7 +29,7 @@ public final class TargetStepCompletedPreviewLambda extends ArityLambda implemen
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        TargetStepViewKt._access$PreviewTargetStepViewCompleted(composer, c0_2.f(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        TargetStepViewKt._access$PreviewTargetStepViewCompleted(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

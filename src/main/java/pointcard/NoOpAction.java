@@ -1,15 +1,15 @@
 package pointcard;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that does nothing and returns the unit value; DEFAULT_INDEX is always 0.
  */
-public final class NoOpAction extends LambdaBase implements NoArgFunction {
+public final class NoOpAction extends Lambda implements Function0 {
 
     public static final int DEFAULT_INDEX;
 
@@ -24,6 +24,6 @@ public final class NoOpAction extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,24 +14,24 @@ import li.yapp.sdk.core.util.YLGsonUtil;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
 import li.yapp.sdk.model.gson.YLLink;
 
-import results.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Opens a link returned by another activity, read from the result intent's "link" extra as JSON.
  */
 public final class OpenLinkFromIntentRunnable implements BaseApplication.MainActivityRunnable {
 
-    public final ActivityOutcome result;
+    public final ActivityResult result;
 
-    public OpenLinkFromIntentRunnable(ActivityOutcome result) {
+    public OpenLinkFromIntentRunnable(ActivityResult result) {
         this.result = result;
     }
 
     @Override
     public final void run(final YLMainActivity activity) {
         YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
-        ActivityOutcome result = this.result;
-        Intent intent = result.data;
+        ActivityResult result = this.result;
+        Intent intent = result.getData();
         String stringExtra = intent != null ? intent.getStringExtra("link") : null;
         boolean isEmpty = false;
         // A missing intent, missing extra or empty string does nothing.

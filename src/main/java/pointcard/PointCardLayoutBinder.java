@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.databinding.FragmentPointCardLandscapeBarcodeBinding;
 import li.yapp.sdk.databinding.FragmentPointCardLandscapeBinding;
@@ -18,13 +18,13 @@ import li.yapp.sdk.databinding.FragmentPointCardPortraitBinding;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the layout for the view model's current variant, wires its groups and codes, and swaps
  * it into the container as the fragment's binding.
  */
-public final class PointCardLayoutBinder extends LambdaBase implements OneArgFunction {
+public final class PointCardLayoutBinder extends Lambda implements Function1 {
     public final LayoutInflater $inflater;
     public final ViewGroup $this_apply;
     public final YLPointCardContentFragment this$0;
@@ -99,10 +99,10 @@ public final class PointCardLayoutBinder extends LambdaBase implements OneArgFun
             container.removeAllViews();
             container.addView(dataBinding.getRoot());
             YLPointCardContentFragment.access$setBinding$p(fragment, dataBinding);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // only loads NoOpAction; the value is not used
         int defaultIndex = NoOpAction.DEFAULT_INDEX;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

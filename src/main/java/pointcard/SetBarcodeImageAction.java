@@ -3,16 +3,16 @@ package pointcard;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import barcode.CodeFormat;
+import com.google.zxing.BarcodeFormat;
 
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 
 import com.newrelic.agent.android.NewRelic;
 
-import core.UnitValue;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import imaging.BarcodeBitmapFactory;
 
@@ -22,13 +22,13 @@ import li.yapp.sdk.features.point2.domain.entity.PointCardLayout;
 import li.yapp.sdk.features.point2.domain.value.CodeType;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders a point card code into the image view at the view's measured size; any missing input
  * clears the image.
  */
-public final class SetBarcodeImageAction extends LambdaBase implements OneArgFunction {
+public final class SetBarcodeImageAction extends Lambda implements Function1 {
     public final ImageView $imageView;
 
     public SetBarcodeImageAction(ImageView imageView) {
@@ -49,7 +49,7 @@ public final class SetBarcodeImageAction extends LambdaBase implements OneArgFun
             if (type == null) {
                 result = null;
             } else {
-                CodeFormat format = type.getFormat();
+                BarcodeFormat format = type.getFormat();
                 if (format == null) {
                     result = null;
                 } else {
@@ -61,16 +61,16 @@ public final class SetBarcodeImageAction extends LambdaBase implements OneArgFun
                         imageView.setImageBitmap(bitmap);
                     } catch (Exception e) {
                         String tag = YLPointCardContentFragment.TAG;
-                        ValuePair[] pairs = new ValuePair[2];
-                        pairs[0] = new ValuePair<>("errorNo", "202311-254");
-                        ValuePair[] pairs2 = new ValuePair[2];
-                        pairs2[0] = new ValuePair<>("pinCode", barcode.getPinCode());
-                        pairs2[1] = new ValuePair<>("format", format);
-                        Map dataMap = MapFactory.of(pairs2);
-                        pairs[1] = new ValuePair<>("data", dataMap);
-                        NewRelic.recordHandledException(e, MapFactory.of(pairs));
+                        Pair[] pairs = new Pair[2];
+                        pairs[0] = new Pair<>("errorNo", "202311-254");
+                        Pair[] pairs2 = new Pair[2];
+                        pairs2[0] = new Pair<>("pinCode", barcode.getPinCode());
+                        pairs2[1] = new Pair<>("format", format);
+                        Map dataMap = MapsKt.mapOf(pairs2);
+                        pairs[1] = new Pair<>("data", dataMap);
+                        NewRelic.recordHandledException(e, MapsKt.mapOf(pairs));
                         imageView.setImageDrawable(null);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                 }
             }
@@ -79,6 +79,6 @@ public final class SetBarcodeImageAction extends LambdaBase implements OneArgFun
             imageView.setImageDrawable(null);
         }
         // Always returns unit; result only decides whether the image is cleared.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

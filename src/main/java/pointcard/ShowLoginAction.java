@@ -1,16 +1,16 @@
 package pointcard;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowLoginAction extends LambdaBase implements NoArgFunction {
+public final class ShowLoginAction extends Lambda implements Function0 {
     public final YLPointCardFragment this$0;
     public final YLPointCardViewModel.Screen screen;
 
@@ -28,6 +28,6 @@ public final class ShowLoginAction extends LambdaBase implements NoArgFunction {
     public final Object invoke() {
         PointCardLayout.AuthenticationInfo authInfo = ((YLPointCardViewModel.Screen.NotLoggedIn) screen).getAuthInfo();
         this.this$0.launchAuthentication(authInfo);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

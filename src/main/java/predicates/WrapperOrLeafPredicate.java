@@ -1,15 +1,15 @@
 package predicates;
 
-import descriptors.Classifier;
-import descriptors.LeafClassifier;
-import descriptors.WrapperClassifier;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import types.ConcreteTypeNode;
-import types.TypeNode;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 public final class WrapperOrLeafPredicate extends Lambda implements Function1 {
     public static final WrapperOrLeafPredicate INSTANCE = new WrapperOrLeafPredicate();
@@ -20,11 +20,11 @@ public final class WrapperOrLeafPredicate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TypeNode type = (ConcreteTypeNode) obj;
+        KotlinType type = (UnwrappedType) obj;
         Intrinsics.checkNotNullParameter(type, "it");
-        Classifier classifier = type.getConstructor().getClassifier();
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
         // A wrapper matches, and so does a leaf in any container. A missing classifier yields
         // false. Unlike NestedWrapperPredicate, a leaf need not sit inside a wrapper.
-        return classifier != null && (classifier instanceof WrapperClassifier || (classifier instanceof LeafClassifier));
+        return classifier != null && (classifier instanceof TypeAliasDescriptor || (classifier instanceof TypeParameterDescriptor));
     }
 }

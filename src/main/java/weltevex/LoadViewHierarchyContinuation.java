@@ -1,9 +1,9 @@
 package weltevex;
 
-import coroutineimpl.ContinuationBase;
-import coroutineimpl.SuspendDebugInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 
@@ -11,16 +11,16 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
  * Keeps loadViewHierarchy's state between suspension points; the spilled fields hold locals across
  * them.
  */
-@SuspendDebugInfo(c = "li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel", f = "AtomViewModel.kt", l = {181, 182, 185, 189, 203, 223}, m = "loadViewHierarchy")
-public final class LoadViewHierarchyContinuation extends ContinuationBase {
+@DebugMetadata(c = "li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel", f = "AtomViewModel.kt", l = {181, 182, 185, 189, 203, 223}, m = "loadViewHierarchy")
+public final class LoadViewHierarchyContinuation extends ContinuationImpl {
     public AtomViewModel spilledViewModel;
     public Object spilledValue;
     public Object result;
     public int stateFlags;
     public final AtomViewModel this$0;
 
-    public LoadViewHierarchyContinuation(AtomViewModel atomViewModel, SuspendContinuation<? super LoadViewHierarchyContinuation> completion) {
-        super((SuspendContinuation<Object>) completion);
+    public LoadViewHierarchyContinuation(AtomViewModel atomViewModel, Continuation<? super LoadViewHierarchyContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.this$0 = atomViewModel;
     }
 

@@ -1,6 +1,8 @@
 package zn;
 
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
 /**
- * Declares no members of its own, so implementing f means implementing h_2.
+ * Declares no members of its own, so implementing f means implementing KotlinTypeMarker.
  */
-public interface f extends h_2 {}
+public interface f extends KotlinTypeMarker {}

@@ -1,6 +1,8 @@
 package zn;
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+
 /**
- * Declares no members of its own, so implementing p means implementing l_2.
+ * Declares no members of its own, so implementing p means implementing TypeConstructorMarker.
  */
-public interface p extends l_2 {}
+public interface p extends TypeConstructorMarker {}

@@ -1,10 +1,10 @@
 package app.async;
 
-import io.DelaySupport;
-import io.MainThreadDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Adds the DelaySupport contract to the main-thread dispatcher and declares no members of its own.
+ * Adds the Delay contract to the main-thread dispatcher and declares no members of its own.
  */
-public abstract class BaseDispatcher extends MainThreadDispatcher implements DelaySupport {
+public abstract class BaseDispatcher extends MainCoroutineDispatcher implements Delay {
 }

@@ -1,20 +1,20 @@
 package app.async;
 
-import io.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
- * Context element registered under the ExceptionHandler key; every exception it is handed is
+ * Context element registered under the CoroutineExceptionHandler key; every exception it is handed is
  * dropped.
  */
-public final class DefaultExceptionHandler extends gl.BaseContextElement implements ExceptionHandler {
+public final class DefaultExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler = this;
 
     public DefaultExceptionHandler() {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // Exceptions are deliberately ignored here.
-    @Override // io.ExceptionHandler
-    public void handleException(gl.ExecutionContext context, Throwable exception) {
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 }

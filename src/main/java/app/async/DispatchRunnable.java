@@ -1,19 +1,20 @@
 package app.async;
 
-import cl.VoidResult;
+import kotlin.Unit;
 
-import io.SuspendedContinuation;
-import io.SuspendedContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.android.HandlerContext;
 
 /**
  * Posted task that resumes the stored continuation with the unit value, passing this dispatcher as
  * the one to resume on.
  */
 public final class DispatchRunnable implements Runnable {
-    public final SuspendedContinuation handler;
-    public final MainHandlerDispatcher job;
+    public final CancellableContinuation handler;
+    public final HandlerContext job;
 
-    public DispatchRunnable(SuspendedContinuationImpl continuation, MainHandlerDispatcher job) {
+    public DispatchRunnable(CancellableContinuationImpl continuation, HandlerContext job) {
         this.handler = continuation;
         this.job = job;
     }
@@ -21,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
     // Resumes the continuation directly on this dispatcher.
     @Override // java.lang.Runnable
     public final void run() {
-        VoidResult unit = VoidResult.INSTANCE;
-        this.handler.resumeOn(this.job, unit);
+        Unit unit = Unit.INSTANCE;
+        this.handler.resumeUndispatched(this.job, unit);
     }
 }

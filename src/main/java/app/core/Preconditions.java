@@ -3,9 +3,15 @@ package app.core;
 import android.graphics.Canvas;
 import android.os.Looper;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import com.google.android.gms.internal.measurement.pb_2;
 
@@ -16,39 +22,31 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import arrangement.WeightData;
 import bytes.ByteCopier;
 import canvas.DrawHandler;
-import collections.ArrayExtensions;
-import collections.CollectionExtensions;
-import descriptors.ClassSet;
 import flags.FlagRegistry;
 import flags.ValueSupplier;
-import functions.TwoArgFunction;
-import lang.NullChecks;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
 import livedata.StateObserverEffect;
-import math.MathUtil;
-import measure.LayoutItem;
-import platform.PlatformLocals;
-import properties.ClassRef;
-import properties.PropertyRef;
-import ranges.RangeExtensions;
-import reflection.TypeNames;
-import runtime.Effects;
-import runtime.GroupComposer;
-import runtime.StateHolder;
-import text.TextRanges;
-import types.Annotations;
-import types.AnnotationsAttribute;
-import types.AttributeAccessors;
-import util.ArrayOwner;
-import util.IdFactory;
 
 /**
  * Besides the static argument checks, this class implements several callback interfaces with fixed
  * results. The draw callbacks do nothing, and the setters return this.
  */
-public final class Preconditions implements com.google.android.gms.internal.vision.s0_2, DrawHandler, ByteCopier, ValueSupplier {
+public final class Preconditions implements com.google.android.gms.tasks.OnFailureListener, DrawHandler, ByteCopier, ValueSupplier {
 
     public Preconditions() {}
 
@@ -141,7 +139,7 @@ public final class Preconditions implements com.google.android.gms.internal.visi
             String message;
             if (index >= 0) {
                 if (size < 0) {
-                    throw new IllegalArgumentException(u0_2.b(26, "negative size: ", size));
+                    throw new IllegalArgumentException("negative size: " + size);
                 }
                 message = formatMessage("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             } else {
@@ -169,11 +167,11 @@ public final class Preconditions implements com.google.android.gms.internal.visi
     public static final String methodSignature(Method method) {
         String name = method.getName();
         Class<?>[] parameterTypes = method.getParameterTypes();
-        NullChecks.checkNotNullValue(parameterTypes, "getParameterTypes(...)");
-        String parameters = ArrayExtensions.joinToString(parameterTypes, "", "(", ")", ClassDescriptorMapper.INSTANCE, 24);
+        Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+        String parameters = ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", ClassDescriptorMapper.INSTANCE);
         Class<?> returnType = method.getReturnType();
-        NullChecks.checkNotNullValue(returnType, "getReturnType(...)");
-        return name + parameters + TypeNames.getDescriptor(returnType);
+        Intrinsics.checkNotNullExpressionValue(returnType, "getReturnType(...)");
+        return name + parameters + ReflectClassUtilKt.getDesc(returnType);
     }
 
     /**
@@ -181,7 +179,7 @@ public final class Preconditions implements com.google.android.gms.internal.visi
      * the largest size across it. An empty list gives 0, and items with negative weight are
      * skipped in both passes.
      */
-    public static final int computeMainAxisSize(List<LayoutItem> list, TwoArgFunction<? super LayoutItem, ? super Integer, Integer> crossAxisSize, TwoArgFunction<? super LayoutItem, ? super Integer, Integer> mainAxisSize, int availableSize, int spacing, int arrangementSize, int maxSize) {
+    public static final int computeMainAxisSize(List<IntrinsicMeasurable> list, Function2<? super IntrinsicMeasurable, ? super Integer, Integer> crossAxisSize, Function2<? super IntrinsicMeasurable, ? super Integer, Integer> mainAxisSize, int availableSize, int spacing, int arrangementSize, int maxSize) {
         int result = 0;
         if (arrangementSize == maxSize) {
             if (!list.isEmpty()) {
@@ -190,7 +188,7 @@ public final class Preconditions implements com.google.android.gms.internal.visi
                 int maxPerWeight = 0;
                 int fixedSize = 0;
                 for (int index = 0; index < count; index++) {
-                    LayoutItem item = list.get(index);
+                    IntrinsicMeasurable item = list.get(index);
                     float weight = getWeight(extractWeightData(item));
                     int itemSize = crossAxisSize.invoke(item, Integer.valueOf(availableSize)).intValue();
                     if (weight == 0.0f) {
@@ -200,10 +198,10 @@ public final class Preconditions implements com.google.android.gms.internal.visi
                         // Weighted items share space in proportion to weight, so the largest size
                         // per unit weight decides the total. Example: sizes 30 and 40 with weights
                         // 1 and 2 give 30 per weight, so 3 * 30 = 90.
-                        maxPerWeight = Math.max(maxPerWeight, MathUtil.roundToInt(((float) itemSize) / weight));
+                        maxPerWeight = Math.max(maxPerWeight, MathKt.roundToInt(((float) itemSize) / weight));
                     }
                 }
-                result = MathUtil.roundToInt(totalWeight * maxPerWeight) + fixedSize + (spacing * (list.size() - 1));
+                result = MathKt.roundToInt(totalWeight * maxPerWeight) + fixedSize + (spacing * (list.size() - 1));
             }
         } else if (!list.isEmpty()) {
             // Spacing is reserved first and capped at availableSize, so used never starts above
@@ -213,7 +211,7 @@ public final class Preconditions implements com.google.android.gms.internal.visi
             int crossSize = 0;
             float totalWeight = 0.0f;
             for (int index = 0; index < count; index++) {
-                LayoutItem item = list.get(index);
+                IntrinsicMeasurable item = list.get(index);
                 float weight = getWeight(extractWeightData(item));
                 if (weight == 0.0f) {
                     // Fixed items are measured unbounded, then clipped to whatever space is left.
@@ -227,14 +225,14 @@ public final class Preconditions implements com.google.android.gms.internal.visi
             // Integer.MAX_VALUE means unbounded space, and weighted items are then measured
             // unbounded too. Example: 100 available, 40 used and total weight 3 give 20, so a
             // weight-2 item is measured at 40.
-            int sizePerWeight = totalWeight == 0.0f ? 0 : availableSize == Integer.MAX_VALUE ? Integer.MAX_VALUE : MathUtil.roundToInt(Math.max(availableSize - used, 0) / totalWeight);
+            int sizePerWeight = totalWeight == 0.0f ? 0 : availableSize == Integer.MAX_VALUE ? Integer.MAX_VALUE : MathKt.roundToInt(Math.max(availableSize - used, 0) / totalWeight);
             int weightedCount = list.size();
             int weightedCrossSize = crossSize;
             for (int index = 0; index < weightedCount; index++) {
-                LayoutItem item = list.get(index);
+                IntrinsicMeasurable item = list.get(index);
                 float weight = getWeight(extractWeightData(item));
                 if (weight > 0.0f) {
-                    weightedCrossSize = Math.max(weightedCrossSize, crossAxisSize.invoke(item, Integer.valueOf(sizePerWeight != Integer.MAX_VALUE ? MathUtil.roundToInt(sizePerWeight * weight) : Integer.MAX_VALUE)).intValue());
+                    weightedCrossSize = Math.max(weightedCrossSize, crossAxisSize.invoke(item, Integer.valueOf(sizePerWeight != Integer.MAX_VALUE ? MathKt.roundToInt(sizePerWeight * weight) : Integer.MAX_VALUE)).intValue());
                 }
             }
             result = weightedCrossSize;
@@ -243,13 +241,12 @@ public final class Preconditions implements com.google.android.gms.internal.visi
     }
 
     public static final long coerceRange(int length, long range) {
-        int rangeDefault = TextRanges.DEFAULT_VALUE;
         int start = (int) (range >> 32);
-        int coercedStart = RangeExtensions.coerceIn(start, 0, length);
-        int coercedEnd = RangeExtensions.coerceIn(TextRanges.end(range), 0, length);
+        int coercedStart = RangesKt.coerceIn(start, 0, length);
+        int coercedEnd = RangesKt.coerceIn((int) (range & 0xffffffffL), 0, length);
         // Both ends are clamped to [0, length]. The original value is returned when nothing
         // changed. Example: length 5 turns (2, 9) into (2, 5).
-        return (coercedStart == start && coercedEnd == TextRanges.end(range)) ? range : packRange(coercedStart, coercedEnd);
+        return (coercedStart == start && coercedEnd == (int) (range & 0xffffffffL)) ? range : packRange(coercedStart, coercedEnd);
     }
 
     /**
@@ -261,7 +258,7 @@ public final class Preconditions implements com.google.android.gms.internal.visi
         if (index < 0) {
             message = formatMessage("%s (%s) must not be negative", desc, Integer.valueOf(index));
         } else if (size < 0) {
-            throw new IllegalArgumentException(u0_2.b(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else {
             message = formatMessage("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
@@ -297,67 +294,63 @@ public final class Preconditions implements com.google.android.gms.internal.visi
     }
 
     /**
-     * An item without WeightData gets weight 0 and is treated as fixed-size.
+     * An item without RowColumnParentData gets weight 0 and is treated as fixed-size.
      */
-    public static final WeightData extractWeightData(LayoutItem layoutItem) {
+    public static final RowColumnParentData extractWeightData(IntrinsicMeasurable layoutItem) {
         Object parentData = layoutItem.getParentData();
-        return parentData instanceof WeightData ? (WeightData) parentData : null;
+        return parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
     }
 
-    public static final float getWeight(WeightData weightData) {
-        return weightData != null ? weightData.weight : 0.0f;
+    public static final float getWeight(RowColumnParentData weightData) {
+        return weightData != null ? weightData.getWeight() : 0.0f;
     }
 
     /**
-     * Each startGroup here is matched by an endGroup in reverse order. The group keys must not
-     * change between compositions.
+     * Each startReplaceableGroup here is matched by an endReplaceableGroup in reverse order. The
+     * group keys must not change between compositions.
      */
-    public static final StateHolder observeAsState(MutableLiveData liveData, GroupComposer composer) {
-        composer.startGroup(-2027206144);
+    public static final State observeAsState(MutableLiveData liveData, Composer composer) {
+        composer.startReplaceableGroup(-2027206144);
         Object obj = liveData.getValue();
-        composer.startGroup(411178300);
-        LifecycleOwner owner = (LifecycleOwner) composer.consume(PlatformLocals.LIFECYCLE_OWNER);
-        composer.startGroup(-492369756);
+        composer.startReplaceableGroup(411178300);
+        LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        composer.startReplaceableGroup(-492369756);
         Object remembered = composer.rememberedValue();
-        // EMPTY means nothing has been remembered at this slot yet, so the state is created only
+        // Empty means nothing has been remembered at this slot yet, so the state is created only
         // on first composition.
-        if (remembered == GroupComposer.Companion.EMPTY) {
-            remembered = androidx.fragment.app.t0_2.v(liveData.isInitialized() ? liveData.getValue() : obj);
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = SnapshotStateKt.mutableStateOf(liveData.isInitialized() ? liveData.getValue() : obj, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
-        composer.endGroup();
-        StateHolder state = (StateHolder) remembered;
-        Effects.disposableEffect(liveData, owner, new StateObserverEffect(liveData, owner, state), composer);
-        composer.endGroup();
-        composer.endGroup();
+        composer.endReplaceableGroup();
+        State state = (State) remembered;
+        EffectsKt.DisposableEffect(liveData, owner, new StateObserverEffect(liveData, owner, state), composer, 0);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return state;
     }
 
-    public static final Annotations plusAnnotation(Annotations annotations, ClassSet command) {
-        NullChecks.checkNotNullParameter(annotations, "<this>");
+    public static final TypeAttributes plusAnnotation(TypeAttributes annotations, Annotations command) {
+        Intrinsics.checkNotNullParameter(annotations, "<this>");
         // If command is already stored, the same instance is returned.
-        if (AttributeAccessors.getAnnotations(annotations) == command) {
+        if (AnnotationsTypeAttributeKt.getAnnotations(annotations) == command) {
             return annotations;
         }
-        PropertyRef<Object>[] properties = AttributeAccessors.PROPERTIES;
-        PropertyRef<Object> property = properties[0];
-        ArrayOwner.Accessor accessor = AttributeAccessors.ANNOTATIONS_ACCESSOR;
-        NullChecks.checkNotNullParameter(property, "property");
-        AnnotationsAttribute existing = (AnnotationsAttribute) annotations.getEntries().get(accessor.index);
+        AnnotationsTypeAttribute existing = AnnotationsTypeAttributeKt.getAnnotationsAttribute(annotations);
         if (existing != null) {
-            Annotations filtered;
+            TypeAttributes filtered;
             if (!annotations.isEmpty()) {
-                Iterable entries = annotations.entries;
+                Iterable entries = annotations;
                 ArrayList list = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!NullChecks.areEqual(entry, existing)) {
+                    if (!Intrinsics.areEqual(entry, existing)) {
                         list.add(entry);
                     }
                 }
                 // The collection is rebuilt only if the old attribute was removed, otherwise the
                 // original is kept.
-                if (list.size() != annotations.entries.getSize()) {
-                    filtered = Annotations.Registry.create(list);
+                if (list.size() != CollectionsKt.count(annotations)) {
+                    filtered = TypeAttributes.Companion.create(list);
                 } else {
                     filtered = annotations;
                 }
@@ -372,29 +365,29 @@ public final class Preconditions implements com.google.android.gms.internal.visi
         if (!command.iterator().hasNext() && command.isEmpty()) {
             return annotations;
         }
-        AnnotationsAttribute attribute = new AnnotationsAttribute(command);
-        ClassRef key = attribute.getKey();
-        Annotations.Registry registry = Annotations.REGISTRY;
-        NullChecks.checkNotNullParameter(key, "kClass");
+        AnnotationsTypeAttribute attribute = new AnnotationsTypeAttribute(command);
+        KClass key = attribute.getKey();
+        TypeAttributes.Companion registry = TypeAttributes.Companion;
+        Intrinsics.checkNotNullParameter(key, "kClass");
         String qualifiedName = key.getQualifiedName();
-        NullChecks.checkNotNull(qualifiedName);
-        int id = registry.getId(registry.idPerType, qualifiedName, new IdFactory(registry));
-        // Once the old attribute has been removed, this slot is normally empty, so the new
+        Intrinsics.checkNotNull(qualifiedName);
+        int id = registry.getId(qualifiedName);
+        // Once the old attribute has been removed, the slot at id is normally empty, so the new
         // attribute is added.
-        if (annotations.entries.get(id) == null) {
+        if (!annotations.contains(attribute)) {
             if (annotations.isEmpty()) {
-                annotations = new Annotations(androidx.activity.t_2.u(attribute));
+                annotations = TypeAttributes.Companion.create(CollectionsKt.listOf(attribute));
             } else {
-                annotations = Annotations.Registry.create(CollectionExtensions.plus(attribute, (Collection) CollectionExtensions.toList(annotations)));
+                annotations = TypeAttributes.Companion.create(CollectionsKt.plus((Collection) CollectionsKt.toList(annotations), attribute));
             }
         }
         return annotations;
     }
 
-    public static final Annotations annotationsOf(ClassSet command) {
-        NullChecks.checkNotNullParameter(command, "<this>");
-        // An empty set maps to the shared EMPTY instance.
-        return command.isEmpty() ? Annotations.EMPTY : Annotations.Registry.create(androidx.activity.t_2.u(new AnnotationsAttribute(command)));
+    public static final TypeAttributes annotationsOf(Annotations command) {
+        Intrinsics.checkNotNullParameter(command, "<this>");
+        // An empty set maps to the shared Empty instance.
+        return command.isEmpty() ? TypeAttributes.Companion.getEmpty() : TypeAttributes.Companion.create(CollectionsKt.listOf(new AnnotationsTypeAttribute(command)));
     }
 
     public static final boolean isMainThread() {
@@ -402,7 +395,7 @@ public final class Preconditions implements com.google.android.gms.internal.visi
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    @Override // com.google.android.gms.internal.vision.s0_2
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
     }
 

@@ -2,17 +2,17 @@ package app.glue;
 
 import android.graphics.Matrix;
 
-import cameraimpl.TagSet;
-import exif.ExifInfo;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
 
 public abstract class AbstractCaptureInfo implements CaptureInfoSource {
     @Override
-    public final void attachCallback(ExifInfo.Builder attacher) {
-        attacher.setOrientation(getRotation());
+    public final void attachCallback(ExifData.Builder attacher) {
+        attacher.setOrientationDegrees(getRotation());
     }
 
     @Override
-    public abstract TagSet getMetadataTag();
+    public abstract TagBundle getMetadataTag();
 
     public abstract Matrix getMatrix();
 

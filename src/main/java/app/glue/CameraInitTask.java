@@ -2,15 +2,15 @@ package app.glue;
 
 import java.util.concurrent.Executor;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class CameraInitTask implements Runnable {
     public final CameraRuntime runtime;
     public final Executor executor;
     public final long startTime;
-    public final FutureAdapter.Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CameraInitTask(CameraRuntime runtime, Executor executor, long startTime, FutureAdapter.Completer completer) {
+    public CameraInitTask(CameraRuntime runtime, Executor executor, long startTime, CallbackToFutureAdapter.Completer completer) {
         this.runtime = runtime;
         this.executor = executor;
         this.startTime = startTime;
@@ -25,7 +25,7 @@ public final class CameraInitTask implements Runnable {
     public final void run() {
         Executor executor = this.executor;
         long startTime = this.startTime;
-        FutureAdapter.Completer completer = this.completer;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         CameraRuntime runtime = this.runtime;
         executor.execute(new CameraInitRunnable(runtime, runtime.context, executor, completer, startTime));
     }

@@ -1,16 +1,16 @@
 package app.glue;
 
-import cameraimpl.TagSet;
-import exif.ExifInfo;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
 
 /**
  * Describes a captured frame: its metadata tags, rotation and timestamp, plus a hook that writes
  * into an EXIF builder.
  */
 public interface CaptureInfoSource {
-    void attachCallback(ExifInfo.Builder attacher);
+    void attachCallback(ExifData.Builder attacher);
 
-    TagSet getMetadataTag();
+    TagBundle getMetadataTag();
 
     int getRotation();
 

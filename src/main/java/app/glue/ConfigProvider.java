@@ -1,10 +1,10 @@
 package app.glue;
 
-import cameraimpl.ConfigBundle;
+import androidx.camera.core.CameraXConfig;
 
 /**
  * Supplies the camera configuration bundle on demand.
  */
 public interface ConfigProvider {
-    ConfigBundle getCameraConfig();
+    CameraXConfig getCameraConfig();
 }

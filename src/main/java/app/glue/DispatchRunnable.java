@@ -5,14 +5,15 @@ import android.app.job.JobService;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
+import androidx.camera.core.SurfaceRequest;
+import androidx.core.util.Consumer;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import com.salesforce.marketingcloud.sfmcsdk.WhenReadyHandler;
 
 import java.util.Iterator;
-
-import functions.ValueConsumer;
-import video.SphereSurfaceView;
 
 /**
  * The types of first and second must match the casts for the chosen kind.
@@ -32,10 +33,10 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ValueConsumer) this.first).accept(new androidx.camera.core.b_2(3, (Surface) this.second));
+                ((Consumer) this.first).accept(SurfaceRequest.Result.of(3, (Surface) this.second));
                 return;
             case 1:
-                SphereSurfaceView view = (SphereSurfaceView) this.first;
+                SphericalGLSurfaceView view = (SphericalGLSurfaceView) this.first;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
                 // The old texture and surface are captured before the swap so they can be released
                 // afterwards.
@@ -45,9 +46,9 @@ public final class DispatchRunnable implements Runnable {
                 view.surfaceTexture = surfaceTexture;
                 view.surface = newSurface;
                 // Listeners move to the new surface before the old one is released.
-                Iterator<SphereSurfaceView.SurfaceListener> it = view.listeners.iterator();
+                Iterator<SphericalGLSurfaceView.VideoSurfaceListener> it = view.videoSurfaceListeners.iterator();
                 while (it.hasNext()) {
-                    it.next().onSurfaceChanged(newSurface);
+                    it.next().onVideoSurfaceCreated(newSurface);
                 }
                 if (oldTexture != null) {
                     oldTexture.release();
@@ -60,7 +61,6 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 JobService service = (JobInfoSchedulerService) this.first;
                 JobParameters params = (JobParameters) this.second;
-                int i = JobInfoSchedulerService.d;
                 // Passing false tells JobScheduler that the job does not need rescheduling.
                 service.jobFinished(params, false);
                 return;

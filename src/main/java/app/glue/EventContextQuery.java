@@ -1,25 +1,25 @@
 package app.glue;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import java.util.concurrent.Executor;
 
-import analytics.PlaybackListener;
-import cursorutil.RowCheck;
-import encoding.EncodingFormat;
-import eventstore.LocalEventStore;
-import futures.FutureAdapter;
-import playerutil.ListenerList;
-import transport.EventContext;
-
 /**
  * Serves three roles; first and second must have the types that the called role casts them to.
  */
-public final class EventContextQuery implements FutureAdapter.Resolver, ListenerList.Event, LocalEventStore.Function {
+public final class EventContextQuery implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, SQLiteEventStore.Function {
     public final Object first;
     public final Object second;
 
@@ -29,7 +29,7 @@ public final class EventContextQuery implements FutureAdapter.Resolver, Listener
     }
 
     @Override
-    public String attachCompleter(FutureAdapter.Completer completer) {
+    public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         CameraRuntime runtime = (CameraRuntime) this.first;
         Context context = (Context) this.second;
         Executor executor = runtime.executor;
@@ -42,32 +42,32 @@ public final class EventContextQuery implements FutureAdapter.Resolver, Listener
 
     @Override
     public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 
     // Tells whether any stored event belongs to the given context.
     @Override
     public Object apply(Object obj) {
         Boolean found;
-        LocalEventStore store = (LocalEventStore) this.first;
-        EventContext eventContext = (EventContext) this.second;
+        SQLiteEventStore store = (SQLiteEventStore) this.first;
+        TransportContext eventContext = (TransportContext) this.second;
         SQLiteDatabase db = (SQLiteDatabase) obj;
-        EncodingFormat encoding = LocalEventStore.defaultEncoding;
+        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         store.getClass();
-        Long contextId = LocalEventStore.findContextId(db, eventContext);
+        Long contextId = store.getTransportContextId(db, eventContext);
         // Without a context id, the result is false and no events query runs.
         if (contextId == null) {
             found = Boolean.FALSE;
         } else {
             // The id lookup uses the passed-in database, while the existence query uses the
             // store's own database.
-            SQLiteDatabase database = store.getDatabase();
+            SQLiteDatabase database = store.getDb();
             // LIMIT 1 stops at the first match, since only existence matters.
             String[] args = {contextId.toString()};
-            found = (Boolean) LocalEventStore.withCursor(!(database instanceof SQLiteDatabase)
+            found = (Boolean) SQLiteEventStore.tryWithCursor(!(database instanceof SQLiteDatabase)
                     ? database.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", args)
                     : SQLiteInstrumentation.rawQuery(database, "SELECT 1 FROM events WHERE context_id = ? LIMIT 1", args),
-                    new RowCheck());
+                    Cursor::moveToNext);
         }
         return found;
     }

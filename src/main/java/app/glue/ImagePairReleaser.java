@@ -1,22 +1,22 @@
 package app.glue;
 
-import androidx.camera.core.ImageProcessingUtil;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageProxy;
 
-public final class ImagePairReleaser implements androidx.camera.core.d_2.a_2 {
-    public final androidx.camera.core.j image;
-    public final androidx.camera.core.j pairedImage;
+public final class ImagePairReleaser implements ForwardingImageProxy.OnImageCloseListener {
+    public final ImageProxy image;
+    public final ImageProxy pairedImage;
 
-    public ImagePairReleaser(androidx.camera.core.j image, androidx.camera.core.j pairedImage) {
+    public ImagePairReleaser(ImageProxy image, ImageProxy pairedImage) {
         this.image = image;
         this.pairedImage = pairedImage;
     }
 
     @Override
-    public void a(androidx.camera.core.j closedImage) {
-        androidx.camera.core.j first = this.image;
-        int i = ImageProcessingUtil.a;
+    public void onImageClose(ImageProxy closedImage) {
+        ImageProxy first = this.image;
         if (first != null) {
-            androidx.camera.core.j second = this.pairedImage;
+            ImageProxy second = this.pairedImage;
             if (second != null) {
                 second.close();
             }

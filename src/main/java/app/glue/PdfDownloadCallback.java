@@ -1,21 +1,23 @@
 package app.glue;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import io.reactivex.FlowableEmitter;
+
 import java.io.File;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReference;
 
-import futures.FutureAdapter;
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.core.util.YLNetworkUtil;
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
-import reactive.SourceEmitter;
-import reactiveops.CreateSource;
 
 /**
  * Serves two roles, chosen by the types passed in: an AtomicReference with a String tag, or a
  * fragment with an emitter.
  */
-public final class PdfDownloadCallback implements FutureAdapter.Resolver, YLNetworkUtil.OnDownloadPDF {
+public final class PdfDownloadCallback implements CallbackToFutureAdapter.Resolver, YLNetworkUtil.OnDownloadPDF {
     public final Object target;
     public final Object argument;
 
@@ -25,7 +27,7 @@ public final class PdfDownloadCallback implements FutureAdapter.Resolver, YLNetw
     }
 
     @Override
-    public String attachCompleter(FutureAdapter.Completer completer) {
+    public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference reference = (AtomicReference) this.target;
         String tag = (String) this.argument;
         // The completer is kept in the shared reference so the caller can complete it later. A tag
@@ -41,17 +43,17 @@ public final class PdfDownloadCallback implements FutureAdapter.Resolver, YLNetw
     @Override
     public void onDownload(File file) {
         YLPDFFragment fragment = (YLPDFFragment) this.target;
-        SourceEmitter subscriber = (SourceEmitter) this.argument;
-        NullChecks.checkNotNull(fragment, "this$0");
-        NullChecks.checkNotNull(subscriber, "$subscriber");
-        NullChecks.checkNotNull(file, "file");
+        FlowableEmitter subscriber = (FlowableEmitter) this.argument;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(subscriber, "$subscriber");
+        Intrinsics.checkNotNullParameter(file, "file");
         fragment.pdfFile = file;
         String uri = "file://" + file.getPath();
-        CreateSource.BaseEmitter emitter = (CreateSource.BaseEmitter) subscriber;
+        FlowableEmitter emitter = subscriber;
         if (uri == null) {
             emitter.onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
         } else if (!emitter.isCancelled()) {
-            emitter.downstream.onNext(uri);
+            emitter.onNext(uri);
         }
     }
 }

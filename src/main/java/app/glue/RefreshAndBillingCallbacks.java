@@ -2,6 +2,8 @@ package app.glue;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener;
 import com.salesforce.marketingcloud.sfmcsdk.components.events.Event;
@@ -9,7 +11,8 @@ import com.salesforce.marketingcloud.sfmcsdk.components.events.Event;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.core.support.BillingClientMapper;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
 
@@ -17,7 +20,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewMo
  * One object serves three callback roles. Each callback casts target to the type it needs, so only
  * the role matching the constructor's argument works; the others throw ClassCastException.
  */
-public final class RefreshAndBillingCallbacks implements androidx.camera.core.m_2.e_2, SFMCSdkReadyListener, SwipeRefreshLayout.OnRefreshListener {
+public final class RefreshAndBillingCallbacks implements PurchasesUpdatedListener, SFMCSdkReadyListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
     public RefreshAndBillingCallbacks(Object target) {
@@ -29,15 +32,16 @@ public final class RefreshAndBillingCallbacks implements androidx.camera.core.m_
      * 0, 1, 7 and 8 become OK, USER_CANCELED, ITEM_ALREADY_OWNED and ITEM_NOT_OWNED; every other
      * code, including negative or unknown ones, becomes ERROR.
      */
-    public void b(com.android.billingclient.api.a_2 result, List list) {
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List list) {
         BillingClientMapper.BillingClientResultType billingClientResultType;
         BillingClientMapper mapper = (BillingClientMapper) this.target;
         BillingClientMapper.Companion companion = BillingClientMapper.Companion;
-        NullChecks.checkNotNull(mapper, "this$0");
-        NullChecks.checkNotNull(result, "result");
+        Intrinsics.checkNotNullParameter(mapper, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         result.toString();
         Objects.toString(list);
-        switch (result.a) {
+        switch (result.getResponseCode()) {
             case -3:
             case -2:
             case -1:
@@ -84,7 +88,7 @@ public final class RefreshAndBillingCallbacks implements androidx.camera.core.m_
         // A swipe-to-refresh gesture reloads the list view model.
         YLValviLiaListViewModel viewModel = (YLValviLiaListViewModel) this.target;
         YLValviLiaListViewModel.Companion companion = YLValviLiaListViewModel.Companion;
-        NullChecks.checkNotNull(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.reload();
     }
 

@@ -2,9 +2,9 @@ package app.glue;
 
 import android.util.Size;
 
-import cameraimpl.SessionSetup;
+import androidx.camera.core.impl.SessionConfig;
 
-public final class SessionRefreshTask implements SessionSetup.ReadyListener {
+public final class SessionRefreshTask implements SessionConfig.ErrorListener {
     public final androidx.camera.core.s_2 owner;
     public final String cameraId;
     public final Size resolution;
@@ -16,7 +16,7 @@ public final class SessionRefreshTask implements SessionSetup.ReadyListener {
     }
 
     @Override
-    public final void onSessionReady() {
+    public final void onError(SessionConfig sessionConfig, SessionConfig.SessionError error) {
         androidx.camera.core.s_2 owner = this.owner;
         String cameraId = this.cameraId;
         // The resolution update and the follow-up call run only when the owner's check on this

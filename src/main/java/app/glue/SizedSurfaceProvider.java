@@ -3,14 +3,16 @@ package app.glue;
 import android.util.Size;
 import android.view.Surface;
 
-import cameraimpl.DeferredSurface;
-import concurrent.PendingFuture;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.DeferrableSurface;
 
-public final class SizedSurfaceProvider extends DeferredSurface {
-    public final androidx.camera.core.q_2 source;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public SizedSurfaceProvider(androidx.camera.core.q_2 source, Size size) {
-        super(34, size);
+public final class SizedSurfaceProvider extends DeferrableSurface {
+    public final SurfaceRequest source;
+
+    public SizedSurfaceProvider(SurfaceRequest source, Size size) {
+        super(size, 34);
         this.source = source;
     }
 
@@ -18,7 +20,7 @@ public final class SizedSurfaceProvider extends DeferredSurface {
      * Returns the source's own future, so every caller shares it; no surface is created here.
      */
     @Override
-    public PendingFuture<Surface> getSurfaceFuture() {
-        return this.source.e;
+    public ListenableFuture<Surface> provideSurface() {
+        return this.source.mSurfaceFuture;
     }
 }

@@ -1,12 +1,12 @@
 package app.glue;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-import analytics.PlaybackListener;
-import futures.FutureAdapter;
-import playerutil.ListenerList;
-
-public final class SurfaceStatusCallback implements FutureAdapter.Resolver, ListenerList.Event {
+public final class SurfaceStatusCallback implements CallbackToFutureAdapter.Resolver, ListenerSet.Event {
     public final Object target;
     public final Object argument;
 
@@ -19,7 +19,7 @@ public final class SurfaceStatusCallback implements FutureAdapter.Resolver, List
      * Stores the completer for later completion. A tag of "preview" yields "preview-Surface".
      */
     @Override
-    public String attachCompleter(FutureAdapter.Completer completer) {
+    public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference reference = (AtomicReference) this.target;
         String tag = (String) this.argument;
         reference.set(completer);
@@ -32,6 +32,6 @@ public final class SurfaceStatusCallback implements FutureAdapter.Resolver, List
      */
     @Override
     public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 }

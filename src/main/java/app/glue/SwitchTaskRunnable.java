@@ -3,13 +3,15 @@ package app.glue;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import cameraimpl.ObjectChecks;
-import kotlinsupport.NullChecks;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.databinding.ActivityAuthBinding;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
-import player.TrackFormat;
-import player.VideoPlayerImpl;
-import playerapi.VideoPlayer;
 import render.QueuedGlTask;
 import tasks.SyncTask;
 
@@ -33,8 +35,8 @@ public final class SwitchTaskRunnable implements Runnable {
                 ((androidx.camera.core.h_2.h_3) this.target).c();
                 return;
             case 1:
-                ObjectChecks.verify(this.target);
-                NullChecks.checkNotNull(null, "this$0");
+                Objects.requireNonNull(this.target);
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 2:
                 SyncTask task = (SyncTask) this.target;
@@ -45,21 +47,21 @@ public final class SwitchTaskRunnable implements Runnable {
             default:
                 YLAuthActivity activity = (YLAuthActivity) this.target;
                 YLAuthActivity.Companion companion = YLAuthActivity.Companion;
-                NullChecks.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The player renders into a Surface wrapping a texture backed by a newly created
                 // video texture id.
                 SurfaceTexture surfaceTexture = new SurfaceTexture(YLAuthActivity.GLSupport.INSTANCE.createVideoTextureId());
-                VideoPlayerImpl player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player != null) {
-                    player.setSurface(new Surface(surfaceTexture));
+                    player.setVideoSurface(new Surface(surfaceTexture));
                 }
-                VideoPlayerImpl currentPlayer = activity.player;
+                ExoPlayer currentPlayer = activity.player;
                 if (currentPlayer != null) {
                     currentPlayer.setPlayWhenReady(true);
                 }
-                VideoPlayer videoPlayer = activity.player;
+                ExoPlayer videoPlayer = activity.player;
                 // The format is null when there is no player.
-                TrackFormat format = videoPlayer != null ? videoPlayer.getVideoFormat() : null;
+                Format format = videoPlayer != null ? videoPlayer.getVideoFormat() : null;
                 ActivityAuthBinding activityAuthBinding = activity.binding;
                 if (activityAuthBinding != null) {
                     // The texture and format are handed to the multimedia view's event queue
@@ -69,7 +71,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 } else {
                     // The player calls above have already run, so playback may have started before
                     // this throws.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

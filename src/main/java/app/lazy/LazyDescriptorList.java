@@ -2,12 +2,13 @@ package app.lazy;
 
 import java.util.List;
 
-import descriptors.Descriptor;
-import functions.ValueProvider;
-import app.mapping.ComponentFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
-public final class LazyDescriptorList extends LazyDescriptorListBase {
-    public LazyDescriptorList(ComponentFactory storageManager, ValueProvider<? extends List<? extends Descriptor>> descriptorsProvider) {
+public final class LazyDescriptorList extends DeserializedAnnotations {
+    public LazyDescriptorList(StorageManager storageManager, Function0<? extends List<? extends AnnotationDescriptor>> descriptorsProvider) {
         super(storageManager, descriptorsProvider);
     }
 
@@ -15,7 +16,7 @@ public final class LazyDescriptorList extends LazyDescriptorListBase {
      * Always reports non-empty and never consults descriptorsProvider, even if it would yield an
      * empty list.
      */
-    @Override // lazy.LazyDescriptorListBase
+    @Override // DeserializedAnnotations
     public final boolean isEmpty() {
         return false;
     }

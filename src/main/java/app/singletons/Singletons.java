@@ -1,29 +1,33 @@
 package app.singletons;
 
-import ck.m_2;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
-import qk.i_2;
-import qk.j;
-
 /**
- * Keeps the results of passing three providers to uk.a_2.a. The static block runs once, when this
- * class is first initialized.
+ * Keeps the results of passing three providers to RxJavaPlugins' init*Scheduler methods. The static
+ * block runs once, when this class is first initialized.
  */
 public final class Singletons {
-    public final static m_2 first;
-    public final static m_2 second;
-    public final static m_2 third;
+    public final static Scheduler first;
+    public final static Scheduler second;
+    public final static Scheduler third;
 
     static {
         // ProviderH is passed first and its result is not kept.
-        uk.a_2.a(new Singletons.ProviderH());
-        first = uk.a_2.a(new Singletons.ProviderB());
-        second = uk.a_2.a(new Singletons.ProviderC());
-        // reads j.a so that class is initialized before the last provider is registered
-        int preloaded = j.a;
-        third = uk.a_2.a(new Singletons.ProviderF());
+        RxJavaPlugins.initSingleScheduler(new Singletons.ProviderH());
+        first = RxJavaPlugins.initComputationScheduler(new Singletons.ProviderB());
+        second = RxJavaPlugins.initIoScheduler(new Singletons.ProviderC());
+        // gets the trampoline scheduler so that its class is initialized before the last provider is
+        // registered
+        TrampolineScheduler preloaded = TrampolineScheduler.instance();
+        third = RxJavaPlugins.initNewThreadScheduler(new Singletons.ProviderF());
     }
 
     public static final class ProviderB implements Callable {
@@ -50,18 +54,18 @@ public final class Singletons {
      * the first call() of its provider. The JVM does this once, even under concurrent calls.
      */
     public static final class HolderA {
-        public static final qk.a_2 instance = new qk.a_2();
+        public static final ComputationScheduler instance = new ComputationScheduler();
     }
 
     public static final class HolderD {
-        public static final qk.b_2 instance = new qk.b_2();
+        public static final IoScheduler instance = new IoScheduler();
     }
 
     public static final class HolderE {
-        public static final qk.c_2 instance = new qk.c_2();
+        public static final NewThreadScheduler instance = new NewThreadScheduler();
     }
 
     public static final class HolderG {
-        public static final i_2 instance = new i_2();
+        public static final SingleScheduler instance = new SingleScheduler();
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget;
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
@@ -17,8 +19,6 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment;
 import li.yapp.sdk.model.gson.YLLink;
-
-import ql.ParameterChecks;
 
 /**
  * One click listener shared by four screens. The action value fixes the runtime types of target
@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 BaseApplication baseApplication = (BaseApplication) target;
                 View.OnClickListener clickListener = (View.OnClickListener) payload;
-                ParameterChecks.requireNonNull(baseApplication, "$application");
+                Intrinsics.checkNotNullParameter(baseApplication, "$application");
                 // Clears the warning target before delegating, so the wrapped listener runs with
                 // no snackbar target set.
                 baseApplication.setWarningTarget(SnackbarWarningTarget.NONE);
@@ -55,8 +55,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 YLFavoriteJSON.Toolbar toolbar = (YLFavoriteJSON.Toolbar) target;
                 YLFavoriteFragment favoriteFragment = (YLFavoriteFragment) payload;
                 YLFavoriteFragment.Companion companion = YLFavoriteFragment.Companion;
-                ParameterChecks.requireNonNull(toolbar, "$toolbar");
-                ParameterChecks.requireNonNull(favoriteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(toolbar, "$toolbar");
+                Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
                 // Redirects to the first link that can be loaded.
                 for (YLLink link : toolbar.getLink()) {
                     if (link.canLoadUrl()) {
@@ -71,8 +71,8 @@ public final class ClickActionListener implements View.OnClickListener {
 				YLPointCardContentFragment fragment = (YLPointCardContentFragment) target;
 				PointCardLayout.Component component = (PointCardLayout.Component) payload;
                 YLPointCardContentFragment.Companion companion3 = YLPointCardContentFragment.Companion;
-                ParameterChecks.requireNonNull(fragment, "this$0");
-                ParameterChecks.requireNonNull(component, "$component");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(component, "$component");
                 ((YLPointCardViewModel) fragment.viewModelLazy.getValue()).onCellClick(component);
                 return;
 
@@ -80,8 +80,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 Context context = (Context) target;
                 Fragment fragment2 = (YLStampcardFragment) payload;
                 YLStampcardFragment.Companion companion4 = YLStampcardFragment.Companion;
-                ParameterChecks.requireNonNull(context, "$context");
-                ParameterChecks.requireNonNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // The result returns to this fragment under request code 2, so its result handling
                 // must check for that code.
                 fragment2.startActivityForResult(new Intent(context, YLBarcodeReaderActivity.class), 2);

@@ -1,21 +1,21 @@
 package app.ui;
 
-import cl.VoidResult;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import k1.UiComposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
-import pl.TwoArgFunction;
-
-import ql.LambdaBase;
-
 /**
  * Composable body that draws the error screen for the error type and action it was built with.
  */
-public final class ErrorScreenLambda extends LambdaBase implements TwoArgFunction {
+public final class ErrorScreenLambda extends Lambda implements Function2 {
     public final ErrorActionType errorActionType;
     public final ErrorType errorType;
 
@@ -26,16 +26,16 @@ public final class ErrorScreenLambda extends LambdaBase implements TwoArgFunctio
         this.errorActionType = errorActionType;
     }
 
-    @Override // pl.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         // Skips when nothing changed and the composer allows skipping.
-        if (((((Number) changed).intValue() & 11) ^ 2) == 0 && uiComposer.isSkipping()) {
-            uiComposer.skipRemaining();
+        if (((((Number) changed).intValue() & 11) ^ 2) == 0 && uiComposer.getSkipping()) {
+            uiComposer.skipToGroupEnd();
         } else {
-            ErrorScreenKt.ErrorScreen(androidx.compose.foundation.layout.i_2.c, this.errorType, this.errorActionType, uiComposer, 6);
+            ErrorScreenKt.ErrorScreen(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), this.errorType, this.errorActionType, uiComposer, 6);
         }
         // Returns the unit value whether it skipped or drew.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,21 @@
 package app.ui;
 
-import cl.VoidResult;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import k1.UiComposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliThemeKt;
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
-import pl.TwoArgFunction;
-
-import ql.LambdaBase;
-
 /**
  * Wraps the error screen in the app theme, passing the same error type and action to the inner
  * ErrorScreenLambda.
  */
-public final class ErrorThemeLambda extends LambdaBase implements TwoArgFunction {
+public final class ErrorThemeLambda extends Lambda implements Function2 {
     public final ErrorActionType errorActionType;
     public final ErrorType errorType;
 
@@ -27,17 +26,17 @@ public final class ErrorThemeLambda extends LambdaBase implements TwoArgFunction
         this.errorActionType = errorActionType;
     }
 
-    @Override // pl.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         // Skips when nothing changed and the composer allows skipping.
-        if (((((Number) changed).intValue() & 11) ^ 2) == 0 && uiComposer.isSkipping()) {
-            uiComposer.skipRemaining();
+        if (((((Number) changed).intValue() & 11) ^ 2) == 0 && uiComposer.getSkipping()) {
+            uiComposer.skipToGroupEnd();
         } else {
             // A new inner lambda is built on each call, so the content always reflects the current
             // error type and action.
-            YappliThemeKt.YappliTheme(null, s1.ComposableLambdas.composableLambda(uiComposer, 615547516, new ErrorScreenLambda(this.errorType, this.errorActionType)), uiComposer, 48, 1);
+            YappliThemeKt.YappliTheme(null, ComposableLambdaKt.composableLambda(uiComposer, 615547516, true, new ErrorScreenLambda(this.errorType, this.errorActionType)), uiComposer, 48, 1);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

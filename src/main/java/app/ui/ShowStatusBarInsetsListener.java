@@ -4,34 +4,35 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import m4.InsetsController;
-import m4.WindowInsetsHelper;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import ql.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each inset pass shows the status bar and makes the window fit system windows again, so content
  * is laid out clear of the bar.
  */
 public final class ShowStatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final InsetsController insetsController;
+    public final WindowInsetsControllerCompat insetsController;
     public final Window window;
 
-    public ShowStatusBarInsetsListener(InsetsController insetsController, Window window) {
+    public ShowStatusBarInsetsListener(WindowInsetsControllerCompat insetsController, Window window) {
         this.insetsController = insetsController;
         this.window = window;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        InsetsController controller = this.insetsController;
-        ParameterChecks.requireNonNull(controller, "$windowInsetsController");
+        WindowInsetsControllerCompat controller = this.insetsController;
+        Intrinsics.checkNotNullParameter(controller, "$windowInsetsController");
         Window window = this.window;
-        ParameterChecks.requireNonNull(window, "$this_showStatusBar");
-        ParameterChecks.requireNonNull(view, "view");
-        ParameterChecks.requireNonNull(windowInsets, "windowInsets");
-        controller.impl.showStatusBars();
-        WindowInsetsHelper.setDecorFitsSystemWindows(window, true);
+        Intrinsics.checkNotNullParameter(window, "$this_showStatusBar");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
+        controller.show(WindowInsetsCompat.Type.statusBars());
+        WindowCompat.setDecorFitsSystemWindows(window, true);
         // Hands the insets to the view's default handling, so normal inset processing still runs.
         return view.onApplyWindowInsets(windowInsets);
     }

@@ -2,26 +2,30 @@ package app.ui;
 
 import android.view.View;
 
-import ql.ParameterChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SlideDismissListener implements js.SlideListener {
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
+
+public final class SlideDismissListener implements IOverScrollUpdateListener {
     public final int thresholdPx;
-    public final pl.NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final View[] fellowViews;
 
-    public SlideDismissListener(int thresholdPx, pl.NoArgFunction onDismiss, View[] fellowViews) {
+    public SlideDismissListener(int thresholdPx, Function0 onDismiss, View[] fellowViews) {
         this.thresholdPx = thresholdPx;
         this.onDismiss = onDismiss;
         this.fellowViews = fellowViews;
     }
 
     // Dismisses past the threshold, otherwise moves the fellow views along.
-    @Override // js.SlideListener
-    public final void onSlide(js.SlideableView slideableView, float offset) {
-        pl.NoArgFunction onDismiss = this.onDismiss;
-        ParameterChecks.requireNonNull(onDismiss, "$onDismiss");
+    @Override // me.everything.android.ui.overscroll.IOverScrollUpdateListener
+    public final void onOverScrollUpdate(IOverScrollDecor slideableView, int state, float offset) {
+        Function0 onDismiss = this.onDismiss;
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
         View[] views = this.fellowViews;
-        ParameterChecks.requireNonNull(views, "$fellowViews");
+        Intrinsics.checkNotNullParameter(views, "$fellowViews");
         // The test is strictly greater, so an offset equal to the threshold still moves the views.
         // Each slide event past it invokes onDismiss again, and the views stay at their last
         // offset.

@@ -12,13 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.DeferredAction;
 
-import channels.EventChannel;
-import channels.EventChannels;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.ChannelStream;
-import flow.StateStream;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,8 +47,8 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     public VisibilityState selectedCategory;
     public boolean clicksBlocked;
     public final String requestUrl;
-    public final StateStream currentState;
-    public final ChannelStream effectFlow;
+    public final MutableStateFlow currentState;
+    public final Flow effectFlow;
     public final MutableLiveData<List<VisibilityState>> categories;
     public final MutableLiveData<List<List<StampItem>>> contentGroups;
     public final MutableLiveData<StampItem> selectedContent;
@@ -61,10 +63,10 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     public final MutableLiveData<Integer> fabVisibility;
     public final ContentUseCase useCase;
     public final Application application;
-    public final StateStream canSwipe;
-    public final StateStream canSwipeFlow;
-    public final StateStream stateFlow;
-    public final EventChannel effectChannel;
+    public final MutableStateFlow canSwipe;
+    public final MutableStateFlow canSwipeFlow;
+    public final MutableStateFlow stateFlow;
+    public final Channel effectChannel;
 
     public ContentViewModel(ContentUseCase useCase, String requestUrl, Application application, PermissionManager permissionManager) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
@@ -75,12 +77,12 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
         this.requestUrl = requestUrl;
         this.application = application;
         this.permissionManager = permissionManager;
-        this.stateFlow = c0_2.b(ViewState.Idle.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(ViewState.Idle.INSTANCE);
         // currentState is the same object as stateFlow, so readers of currentState see every write
         // made through stateFlow.
         this.currentState = this.stateFlow;
-        this.effectChannel = EventChannels.create(-2, null, 6);
-        this.effectFlow = new ChannelStream<>(this.effectChannel, false);
+        this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.effectFlow = FlowKt.receiveAsFlow(this.effectChannel);
         this.categories = new MutableLiveData<>();
         this.contentGroups = new MutableLiveData<>();
         this.selectedContent = new MutableLiveData<>();
@@ -95,7 +97,7 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
         this.errorVisibility = new MutableLiveData<>(8);
         this.toolbarVisibility = new MutableLiveData<>(0);
         this.fabVisibility = new MutableLiveData<>(0);
-        this.canSwipe = c0_2.b(false);
+        this.canSwipe = StateFlowKt.MutableStateFlow(false);
         // canSwipeFlow is the same object as canSwipe.
         this.canSwipeFlow = this.canSwipe;
     }
@@ -174,7 +176,7 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     }
 
     public final void onContentLoaded() {
-        StateStream state = this.stateFlow;
+        MutableStateFlow state = this.stateFlow;
         // The visibility change is skipped while a category selection is current. The state always
         // ends as Ready.
         if (!(state.getValue() instanceof ViewState.CategorySelected)) {

@@ -1,6 +1,6 @@
 package camera.capture;
 
-import androidx.camera.core.h_2;
+import androidx.camera.core.ImageCapture;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ public abstract class CameraDependencies {
 
 	public abstract Executor getExecutor();
 
-	public abstract h_2.i_2 getCaptureCallback();
+	public abstract ImageCapture.OnImageCapturedCallback getCaptureCallback();
 
-	public abstract h_2.j getSaveCallback();
+	public abstract ImageCapture.OnImageSavedCallback getSaveCallback();
 }

@@ -1,6 +1,7 @@
 package camera.capture;
 
-import androidx.camera.core.j;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.CaptureConfig;
 
 import app.glue.CodedException;
 
@@ -17,7 +18,7 @@ public final class CaptureController {
 		throw null;
 	}
 
-	public final j getImageCapture(ConfigSource source) throws CodedException {
+	public final ImageProxy getImageCapture(ConfigSource source) throws CodedException {
 		throw null;
 	}
 }

@@ -3,19 +3,19 @@ package camera.capture;
 import android.hardware.Camera;
 import android.os.Looper;
 
-import scanner.CameraController;
-import scanner.CameraSession;
-import scanner.PreviewFrameCallback;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+import com.journeyapps.barcodescanner.camera.CameraManager;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
-import video.VideoEvents;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-import format.TrackFormat;
+import androidx.media3.common.Format;
 
-import platform.DeviceInfo;
+import androidx.media3.common.util.Util;
 
-import decoder.DecoderStats;
+import androidx.media3.exoplayer.DecoderCounters;
 
-import drm.SessionManager;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 
 /**
  * One Runnable for several posted actions. type selects the case and fixes how target and argument
@@ -48,43 +48,43 @@ public final class DispatchTask implements Runnable {
 			}
 
 			case 2: {
-				SessionManager.Preload preload = (SessionManager.Preload)target;
-				TrackFormat drmFactory = (TrackFormat)argument;
-				SessionManager this_ = preload.this$0;
-				// Acquires a session only while the manager has a nonzero prepareCount and the
+				DefaultDrmSessionManager.PreacquiredSessionReference preload = (DefaultDrmSessionManager.PreacquiredSessionReference)target;
+				Format drmFactory = (Format)argument;
+				DefaultDrmSessionManager this_ = preload.this$0;
+				// Acquires a session only while the manager has a nonzero prepareCallsCount and the
 				// preload is not released; otherwise nothing happens.
-				if (this_.prepareCount != 0 && !preload.released) {
+				if (this_.prepareCallsCount != 0 && !preload.isReleased) {
 					Looper looper = this_.playbackLooper;
 					// getClass() acts as a null check: a null playbackLooper throws
 					// NullPointerException here.
 					looper.getClass();
 					preload.session = this_.acquireSession(looper, preload.eventDispatcher, drmFactory, false);
-					this_.preloads.add(preload);
+					this_.preacquiredSessionReferences.add(preload);
 				}
 				return;
 			}
 
 			case 3: {
-				VideoEvents.Dispatcher dispatcher = (VideoEvents.Dispatcher)target;
-				DecoderStats drmConfiguration = (DecoderStats)argument;
+				VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher)target;
+				DecoderCounters drmConfiguration = (DecoderCounters)argument;
 				// Null check on the dispatcher before its listener is called.
 				dispatcher.getClass();
-				int i = DeviceInfo.sdkInt;
+				int i = Util.SDK_INT;
 				dispatcher.listener.onVideoDisabled(drmConfiguration);
 				return;
 			}
 
 			// Any type not listed, including 1, is handled as a camera session frame request.
 			default: {
-				CameraSession session = (CameraSession)target;
-				PreviewFrameCallback squarePreviewFrame = (PreviewFrameCallback)argument;
-				CameraController preview = session.controller;
+				CameraInstance session = (CameraInstance)target;
+				PreviewCallback squarePreviewFrame = (PreviewCallback)argument;
+				CameraManager preview = session.cameraManager;
 				Camera squarePreviewCallback = preview.camera;
 				// The frame request is dropped unless a camera is open and previewing. The target
 				// is stored before the one-shot callback is registered.
 				if (null != squarePreviewCallback && preview.previewing) {
-					CameraController.FrameCallback frameCallback = preview.frameCallback;
-					frameCallback.target = squarePreviewFrame;
+					CameraManager.CameraPreviewCallback frameCallback = preview.cameraPreviewCallback;
+					frameCallback.setCallback(squarePreviewFrame);
 					squarePreviewCallback.setOneShotPreviewCallback(frameCallback);
 				}
 			}

@@ -1,12 +1,12 @@
 package camera.capture;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Holds the completer for a capture's future and whether it was cancelled.
  */
 public final class PendingCapture {
 
-	public FutureAdapter.Resolver<Void> completer;
+	public CallbackToFutureAdapter.Completer<Void> completer;
 	public boolean cancelled;
 }

@@ -3,9 +3,9 @@ package camera.capture;
 import android.graphics.Bitmap;
 import android.util.LongSparseArray;
 
-import androidx.camera.core.j;
+import androidx.camera.core.ImageProxy;
 
-import video.VideoEvents;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import java.util.Objects;
 
@@ -15,11 +15,11 @@ import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCategoryParent
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel;
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
 
-import format.VideoDimensions;
+import androidx.media3.common.VideoSize;
 
-import platform.DeviceInfo;
+import androidx.media3.common.util.Util;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewDelegate;
 
@@ -52,7 +52,7 @@ public final class UiRunnable implements Runnable {
 
 			case 0: {
 				CameraDependencies dependencies = (CameraDependencies)target;
-				j image = (j)argument;
+				ImageProxy image = (ImageProxy)argument;
 				// This case only checks that the capture callback and image are non-null; a null
 				// throws NullPointerException.
 				Objects.requireNonNull(dependencies.getCaptureCallback());
@@ -72,11 +72,11 @@ public final class UiRunnable implements Runnable {
 			}
 
 			case 3: {
-				VideoEvents.Dispatcher dispatcher = (VideoEvents.Dispatcher)target;
-				VideoDimensions videoSize = (VideoDimensions)argument;
+				VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher)target;
+				VideoSize videoSize = (VideoSize)argument;
 				// Null check on the dispatcher before its listener is called.
 				dispatcher.getClass();
-				int i = DeviceInfo.sdkInt;
+				int i = Util.SDK_INT;
 				dispatcher.listener.onVideoSizeChanged(videoSize);
 				return;
 			}
@@ -85,8 +85,8 @@ public final class UiRunnable implements Runnable {
 				YLValviLiaCategoryChildViewModel this_ = (YLValviLiaCategoryChildViewModel)target;
 				YLValviLiaCategoryParentCell category = (YLValviLiaCategoryParentCell)argument;
 				YLValviLiaCategoryChildViewModel.Companion companion = YLValviLiaCategoryChildViewModel.Companion;
-				Checks.checkParameterNotNull(this_, "this$0");
-				Checks.checkParameterNotNull(category, "$category");
+				Intrinsics.checkNotNullParameter(this_, "this$0");
+				Intrinsics.checkNotNullParameter(category, "$category");
 				this_.categorySelector.selectCategory(category.getCategory(), false);
 				return;
 			}
@@ -98,25 +98,25 @@ public final class UiRunnable implements Runnable {
 		YLPhotoFrameFragment this_ = (YLPhotoFrameFragment)target;
 		Bitmap squareBmp = (Bitmap)argument;
 		YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
-		Checks.checkParameterNotNull(this_, "this$0");
-		Checks.checkParameterNotNull(squareBmp, "$squareBmp");
+		Intrinsics.checkNotNullParameter(this_, "this$0");
+		Intrinsics.checkNotNullParameter(squareBmp, "$squareBmp");
 
 		// The binding is re-read and checked before each use, so a null binding throws instead of
 		// touching views.
 		FragmentPhotoFrameBinding binding = this_.binding;
-		Checks.checkNotNull(binding);
+		Intrinsics.checkNotNull(binding);
 		YLTrimmingImageView trimmingPreview = binding.trimmingPreview;
 		binding = this_.binding;
 
-		Checks.checkNotNull(binding);
+		Intrinsics.checkNotNull(binding);
 		int width = binding.picturePreview.getWidth();
 		binding = this_.binding;
 
-		Checks.checkNotNull(binding);
+		Intrinsics.checkNotNull(binding);
 		trimmingPreview.setSize(width, binding.picturePreview.getWidth());
 		binding = this_.binding;
 
-		Checks.checkNotNull(binding);
+		Intrinsics.checkNotNull(binding);
 		binding.trimmingPreview.setImageBitmap(squareBmp);
 		// The mode changes only after the bitmap is in place.
 		this_.getViewModel().changeMode(false);

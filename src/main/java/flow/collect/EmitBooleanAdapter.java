@@ -1,25 +1,25 @@
 package flow.collect;
 
-import coroutines.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import streams.Emitter;
-import streams.ValueFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmitBooleanAdapter extends FunctionReference implements TwoArgFunction {
+public final class EmitBooleanAdapter extends FunctionReferenceImpl implements Function2 {
 
-	public EmitBooleanAdapter(ValueFlow collector) {
+	public EmitBooleanAdapter(MutableStateFlow collector) {
 
-		super(2, collector, Emitter.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+		super(2, collector, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 	}
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 
 		// Unboxes the first argument, so a null or non-Boolean value throws before emit runs.
-		return ((Emitter)receiver).emit(((Boolean)p1).booleanValue(), (ResumeCallback)p2);
+		return ((FlowCollector)receiver).emit(((Boolean)p1).booleanValue(), (Continuation)p2);
 	}
 }

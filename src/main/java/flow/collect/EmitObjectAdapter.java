@@ -1,28 +1,28 @@
 package flow.collect;
 
-import coroutines.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import streams.Emitter;
-import streams.ValueFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function reference binding Emitter.emit to the collector; the two arguments are the value and
- * continuation.
+ * Function reference binding FlowCollector.emit to the collector; the two arguments are the value
+ * and continuation.
  */
-public final class EmitObjectAdapter extends FunctionReference implements TwoArgFunction {
+public final class EmitObjectAdapter extends FunctionReferenceImpl implements Function2 {
 
-	public EmitObjectAdapter(ValueFlow collector) {
+	public EmitObjectAdapter(MutableStateFlow collector) {
 
-		super(2, collector, Emitter.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+		super(2, collector, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 	}
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 
-		return ((Emitter)receiver).emit((TwoArgFunction)p1, (ResumeCallback)p2);
+		return ((FlowCollector)receiver).emit((Function2)p1, (Continuation)p2);
 	}
 }

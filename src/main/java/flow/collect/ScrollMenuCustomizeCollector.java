@@ -1,63 +1,63 @@
 package flow.collect;
 
-import lang.Results;
-import lang.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.DebugInfo;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block run for each collected Boolean: stores it as the fragment's customizeEnabled flag
  * and refreshes the scroll menu.
  */
-@DebugInfo(c = "li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment$observeFragmentScrollMenuCustomize$1", f = "YLScrollMenuFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScrollMenuCustomizeCollector extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment$observeFragmentScrollMenuCustomize$1", f = "YLScrollMenuFragment.kt", l = {}, m = "invokeSuspend")
+public final class ScrollMenuCustomizeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final YLScrollMenuFragment fragment;
 	public boolean enabled;
 
-	public ScrollMenuCustomizeCollector(YLScrollMenuFragment fragment, ResumeCallback<? super ScrollMenuCustomizeCollector> continuation) {
+	public ScrollMenuCustomizeCollector(YLScrollMenuFragment fragment, Continuation<? super ScrollMenuCustomizeCollector> continuation) {
 
-		super(2, (ResumeCallback)continuation);
+		super(2, (Continuation)continuation);
 		this.fragment = fragment;
 	}
 
 	@Override
-	public final ResumeCallback<UnitValue> create(Object result, ResumeCallback<?> continuation) {
+	public final Continuation create(Object result, Continuation<?> continuation) {
 
 		// Each call builds a new instance carrying the value, so the enabled field of this
 		// instance is never overwritten.
-		ScrollMenuCustomizeCollector collector = new ScrollMenuCustomizeCollector(this.fragment, (ResumeCallback)continuation);
+		ScrollMenuCustomizeCollector collector = new ScrollMenuCustomizeCollector(this.fragment, (Continuation)continuation);
 		collector.enabled = ((Boolean)result).booleanValue();
-		return (ResumeCallback)collector;
+		return (Continuation)collector;
 	}
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 
-		return ((ScrollMenuCustomizeCollector)create(Boolean.valueOf(((Boolean)p1).booleanValue()), (ResumeCallback)p2)).invokeSuspend(UnitValue.INSTANCE);
+		return ((ScrollMenuCustomizeCollector)create(Boolean.valueOf(((Boolean)p1).booleanValue()), (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 
-		SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+		CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed result passed on resume is rethrown before the fragment is touched.
-		Results.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 
 		boolean enabled = this.enabled;
 		YLScrollMenuFragment fragment = this.fragment;
 		fragment.customizeEnabled = enabled;
 		fragment.updateScrollMenu();
 		// This block never suspends; it always completes with Unit.
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

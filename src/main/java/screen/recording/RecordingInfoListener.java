@@ -2,7 +2,7 @@ package screen.recording;
 
 import android.media.MediaRecorder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards MediaRecorder info events to the owning ScreenRecorder, whose callback may be null.
@@ -21,7 +21,7 @@ public final class RecordingInfoListener implements MediaRecorder.OnInfoListener
 	public final void onInfo(MediaRecorder mr, int what, int extra) {
 
 		ScreenRecorder owner = this.owner;
-		Checks.checkParameterNotNull(owner, "this$0");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
 
 		// Every other info code is ignored, and the event is dropped when no callback is set.
 		if (MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED == what) {

@@ -5,7 +5,7 @@ import android.media.MediaRecorder;
 import android.util.Size;
 import android.view.Surface;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import com.google.ar.sceneform.SceneView;
 
@@ -79,7 +79,7 @@ public final class ScreenRecorder {
 			recorder.prepare();
 			try {
 				recorder.start();
-				UnitValue unit = UnitValue.INSTANCE;
+				Unit unit = Unit.INSTANCE;
 			} catch (IllegalStateException exception) {
 				new StringBuilder("Exception starting capture: ").append(exception.getMessage());
 			}

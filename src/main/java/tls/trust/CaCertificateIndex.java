@@ -9,31 +9,33 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import runtime.Checks;
+import okhttp3.internal.tls.TrustRootIndex;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds a certificate's issuer among the given CA certificates, grouped by subject principal in
  * insertion order.
  */
-public final class CaCertificateIndex implements IssuerIndex {
+public final class CaCertificateIndex implements TrustRootIndex {
 
 	public final LinkedHashMap rootsByPrincipal;
 
 	public CaCertificateIndex(X509Certificate... caCerts) {
 
 		super();
-		Checks.checkParameterNotNull(caCerts, "caCerts");
+		Intrinsics.checkNotNullParameter(caCerts, "caCerts");
 		LinkedHashMap bySubject;
 		bySubject = new LinkedHashMap();
 		X509Certificate[] certs = caCerts;
 		int count = caCerts.length;
 
-		// An empty caCerts leaves the map empty, so findIssuer always returns null. Several CAs
-		// may share a subject; they share one set, and equal certificates are kept once.
+		// An empty caCerts leaves the map empty, so findByIssuerAndSignature always returns null.
+		// Several CAs may share a subject; they share one set, and equal certificates are kept once.
 		for(int index = 0; index < count; ++index) {
 			X509Certificate caCert = certs[index];
 			X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-			Checks.checkExpressionNotNull(subjectX500Principal, "caCert.subjectX500Principal");
+			Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
 			Object existing;
 			if (bySubject.containsKey(subjectX500Principal)) {
 				existing = bySubject.get(subjectX500Principal);
@@ -51,7 +53,7 @@ public final class CaCertificateIndex implements IssuerIndex {
 
 
 	@Override
-	public final X509Certificate findIssuer(X509Certificate cert) {
+	public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
 
 		// Candidates are the CAs whose subject equals the certificate's issuer; null when there
 		// are none.
@@ -85,7 +87,7 @@ public final class CaCertificateIndex implements IssuerIndex {
 	@Override
 	public final boolean equals(Object other) {
 		// Equality and hash depend only on the subject-to-certificates map.
-		return (Object)this == other || other instanceof CaCertificateIndex && Checks.areEqual(((CaCertificateIndex)other).rootsByPrincipal, this.rootsByPrincipal);
+		return (Object)this == other || other instanceof CaCertificateIndex && Intrinsics.areEqual(((CaCertificateIndex)other).rootsByPrincipal, this.rootsByPrincipal);
 	}
 
 	@Override

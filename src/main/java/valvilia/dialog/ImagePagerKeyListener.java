@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog;
 import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog.YLValviLiaImageFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the image pager dialog on the back key and consumes that event.
@@ -25,7 +25,7 @@ public final class ImagePagerKeyListener implements DialogInterface.OnKeyListene
 
 		YLValviLiaImageFragment.Companion companion = YLValviLiaImageFragment.Companion;
 		YLValviLiaImageFragment this_ = this.fragment;
-		Checks.checkParameterNotNull(this_, "this$0");
+		Intrinsics.checkNotNullParameter(this_, "this$0");
 
 		// 4 is KeyEvent.KEYCODE_BACK and 0 is ACTION_DOWN, so only the press is handled and the
 		// release is not consumed.
@@ -36,7 +36,7 @@ public final class ImagePagerKeyListener implements DialogInterface.OnKeyListene
 				return true;
 			}
 			// A dialogFragment that was never set throws here instead of returning.
-			Checks.throwUninitialized("dialogFragment");
+			Intrinsics.throwUninitializedPropertyAccessException("dialogFragment");
 			throw null;
 		}
 		return false;

@@ -13,7 +13,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment;
  * No-argument callback that forwards to the activity's back-press dispatcher. It returns Unit, so
  * it fits where a Kotlin () -> Unit is expected.
  */
-public final class BackPressInvoker extends Lambda implements Function0<Object> {
+public final class BackPressInvoker extends Lambda<Object> implements Function0<Object> {
 
     public final YLHomeFragment fragment;
 
@@ -29,7 +29,7 @@ public final class BackPressInvoker extends Lambda implements Function0<Object> 
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.c();
+                onBackPressedDispatcher.onBackPressed();
             }
         }
         return Unit.INSTANCE;

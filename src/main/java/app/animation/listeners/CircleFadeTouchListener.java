@@ -24,7 +24,7 @@ public final class CircleFadeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         YLHomeCircleFadeFragment.Companion companion = YLHomeCircleFadeFragment.Companion;
         YLHomeCircleFadeFragment yLHomeCircleFadeFragment = this.fragment;
-        Intrinsics.f(yLHomeCircleFadeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLHomeCircleFadeFragment, "this$0");
         yLHomeCircleFadeFragment.isAnimating = false;
         yLHomeCircleFadeFragment.animationSpeed = 1.0d;
         GestureDetector gestureDetector = yLHomeCircleFadeFragment.gestureDetector;

@@ -32,9 +32,9 @@ public final class FlipEntryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         YLHomeFlipAnimationFragment yLHomeFlipAnimationFragment = this.fragment;
-        Intrinsics.f(yLHomeFlipAnimationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLHomeFlipAnimationFragment, "this$0");
         YLHomeJSON.Entry entry = this.entry;
-        Intrinsics.f(entry, "$entry");
+        Intrinsics.checkNotNullParameter(entry, "$entry");
         Router.RedirectResult redirectResultRedirectToActivity = YLRouter.Companion.redirectToActivity(yLHomeFlipAnimationFragment.getActivity(), entry);
         // Only an error result needs handling here. On failure, the router's message is shown in a
         // snackbar on the fragment's view.
@@ -42,13 +42,13 @@ public final class FlipEntryClickListener implements View.OnClickListener {
             // The fragment must still be attached, because the require calls throw on a detached
             // fragment.
             FragmentActivity fragmentActivityRequireActivity = yLHomeFlipAnimationFragment.requireActivity();
-            Intrinsics.e(fragmentActivityRequireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
             View viewRequireView = yLHomeFlipAnimationFragment.requireView();
-            Intrinsics.e(viewRequireView, "requireView(...)");
+            Intrinsics.checkNotNullExpressionValue(viewRequireView, "requireView(...)");
             MessageString errorMessage = ((Router.RedirectResult.Error) redirectResultRedirectToActivity).getErrorMessage();
             Context contextRequireContext = yLHomeFlipAnimationFragment.requireContext();
-            Intrinsics.e(contextRequireContext, "requireContext(...)");
-            ActivitySnackbarExtKt.makeSnackbar(fragmentActivityRequireActivity, viewRequireView, errorMessage.get(contextRequireContext), 0).j();
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+            ActivitySnackbarExtKt.makeSnackbar(fragmentActivityRequireActivity, viewRequireView, errorMessage.get(contextRequireContext), 0).show();
         }
     }
 }

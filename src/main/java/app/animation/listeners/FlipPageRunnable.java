@@ -23,13 +23,13 @@ public final class FlipPageRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         YLHomeFlipAnimationFragment yLHomeFlipAnimationFragment = this.fragment;
-        Intrinsics.f(yLHomeFlipAnimationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLHomeFlipAnimationFragment, "this$0");
         ViewPager viewPager = yLHomeFlipAnimationFragment.viewPager;
         // The pager must be set before this runs. A null pager ends the run with an exception.
         if (viewPager != null) {
             viewPager.setCurrentItem(this.position, false);
         } else {
-            Intrinsics.m("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
     }

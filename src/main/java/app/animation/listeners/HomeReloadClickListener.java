@@ -20,7 +20,7 @@ public final class HomeReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         YLHomeFragment yLHomeFragment = this.fragment;
-        Intrinsics.f(yLHomeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLHomeFragment, "this$0");
         yLHomeFragment.reloadData();
     }
 }

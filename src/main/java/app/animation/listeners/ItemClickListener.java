@@ -48,7 +48,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 0:
                 YLHomeHorizontalFragment yLHomeHorizontalFragment = (YLHomeHorizontalFragment) this.fragment;
                 int stable = YLHomeHorizontalFragment.$stable;
-                Intrinsics.f(yLHomeHorizontalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(yLHomeHorizontalFragment, "this$0");
                 List<YLHomeJSON.Entry> list = yLHomeHorizontalFragment.entries;
                 if (list != null) {
                     // The position indexes the fragment's entries list directly, so the adapter
@@ -74,7 +74,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                                 Gson gson = YLGsonUtil.gson();
                                 // The whole entry list is passed as JSON under "list_items", not
                                 // only the tapped entry.
-                                builder.putBundle("list_items", !(gson instanceof Gson) ? gson.i(list) : GsonInstrumentation.toJson(gson, list)).redirect();
+                                builder.putBundle("list_items", !(gson instanceof Gson) ? gson.toJson(list) : GsonInstrumentation.toJson(gson, list)).redirect();
                                 break;
                             }
                         }
@@ -85,7 +85,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             default:
                 YLBookFragment yLBookFragment = (YLBookFragment) this.fragment;
                 YLBookFragment.Companion companion = YLBookFragment.Companion;
-                Intrinsics.f(yLBookFragment, "this$0");
+                Intrinsics.checkNotNullParameter(yLBookFragment, "this$0");
                 ArrayAdapter arrayAdapter = yLBookFragment.adapter;
                 // Selects by position, and only when the adapter holds a cell at that position.
                 if (arrayAdapter != null && ((YLBookSeriesCell) arrayAdapter.getItem(position)) != null) {

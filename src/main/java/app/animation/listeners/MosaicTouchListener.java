@@ -24,7 +24,7 @@ public final class MosaicTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int stable = YLHomeMosaicFragment.$stable;
         YLHomeMosaicFragment yLHomeMosaicFragment = this.fragment;
-        Intrinsics.f(yLHomeMosaicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLHomeMosaicFragment, "this$0");
         yLHomeMosaicFragment.isAnimating = false;
         yLHomeMosaicFragment.animationSpeed = 1.0d;
         GestureDetector gestureDetector = yLHomeMosaicFragment.gestureDetector;

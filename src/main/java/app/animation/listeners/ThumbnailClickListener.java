@@ -24,7 +24,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         YLHomeThumbnailFragment yLHomeThumbnailFragment = this.fragment;
-        Intrinsics.f(yLHomeThumbnailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLHomeThumbnailFragment, "this$0");
         YLHomeThumbnailFragment.OnThumbnailButtonClickListener onThumbnailButtonClickListener = yLHomeThumbnailFragment.onThumbnailButtonClickListener;
         // With no callback registered, the tap is silently dropped.
         if (onThumbnailButtonClickListener != null) {

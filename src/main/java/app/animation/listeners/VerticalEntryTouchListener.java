@@ -28,15 +28,15 @@ public final class VerticalEntryTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int stable = YLHomeVerticalFragment.$stable;
         YLHomeVerticalFragment yLHomeVerticalFragment = this.fragment;
-        Intrinsics.f(yLHomeVerticalFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLHomeVerticalFragment, "this$0");
         YLHomeJSON.Entry entry = this.entry;
-        Intrinsics.f(entry, "$entry");
+        Intrinsics.checkNotNullParameter(entry, "$entry");
         // Set before the detector runs, so gesture callbacks can tell which entry they belong to.
         yLHomeVerticalFragment.touchedEntry = entry;
         GestureDetector gestureDetector = yLHomeVerticalFragment.gestureDetector;
         // Unlike the other home screens, a missing detector here ends in an exception.
         if (gestureDetector == null) {
-            Intrinsics.m("gestureDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
             throw null;
         }
         gestureDetector.onTouchEvent(motionEvent);

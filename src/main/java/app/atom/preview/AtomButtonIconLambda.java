@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +18,13 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButton
  * passed through unchanged.
  */
 public final class AtomButtonIconLambda extends Lambda implements Function2 {
-    public final x1.f modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Font font;
     public final Uri uri;
     public final int changed;
     public final int defaults;
 
-    public AtomButtonIconLambda(x1.f modifier, Font font, Uri uri, int changed, int defaults) {
+    public AtomButtonIconLambda(androidx.compose.ui.Modifier modifier, Font font, Uri uri, int changed, int defaults) {
         super(2);
         this.modifier = modifier;
         this.font = font;
@@ -36,9 +36,9 @@ public final class AtomButtonIconLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object changedArg) {
         ((Number) changedArg).intValue();
-        // c0_2.f gets changed with its lowest bit set, so 8 gives 9. The incoming int argument is
+        // updateChangedFlags gets changed with its lowest bit set, so 8 gives 9. The incoming int argument is
         // ignored.
-        AtomButtonKt._access$Icon(this.modifier, this.font, this.uri, (Composer) o, c0_2.f(this.changed | 1), this.defaults);
+        AtomButtonKt._access$Icon(this.modifier, this.font, this.uri, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

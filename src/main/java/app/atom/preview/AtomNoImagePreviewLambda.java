@@ -2,7 +2,7 @@ package app.atom.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class AtomNoImagePreviewLambda extends Lambda implements Function2 
     @Override
     public final Object invoke(Object o, Object changedArg) {
         ((Number) changedArg).intValue();
-        // c0_2.f gets changed with its lowest bit set, so 2 gives 3. The caller's int is not used.
-        AtomNoImageKt._access$Preview((Composer) o, c0_2.f(changed | 1));
+        // updateChangedFlags gets changed with its lowest bit set, so 2 gives 3. The caller's int is not used.
+        AtomNoImageKt._access$Preview((Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.atom.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final class AtomVideoLoadedPreviewLambda extends Lambda implements Functi
     @Override
     public final Object invoke(Object o, Object changedArg) {
         ((Number) changedArg).intValue();
-        // c0_2.f receives changed with the lowest bit set, so 4 gives 5. The int passed in is
+        // updateChangedFlags receives changed with the lowest bit set, so 4 gives 5. The int passed in is
         // discarded.
-        AtomVideoKt._access$PreviewAtomVideoLoaded((Composer) o, c0_2.f(changed | 1));
+        AtomVideoKt._access$PreviewAtomVideoLoaded((Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

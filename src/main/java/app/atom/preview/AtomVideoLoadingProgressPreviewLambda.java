@@ -2,7 +2,7 @@ package app.atom.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final class AtomVideoLoadingProgressPreviewLambda extends Lambda implemen
     @Override
     public final Object invoke(Object o, Object changedArg) {
         ((Number) changedArg).intValue();
-        // c0_2.f receives changed with the lowest bit set, so 6 gives 7, while 7 stays 7. The int
+        // updateChangedFlags receives changed with the lowest bit set, so 6 gives 7, while 7 stays 7. The int
         // passed in is discarded.
-        AtomVideoKt._access$PreviewAtomVideoLoadedLoadingProgress((Composer) o, c0_2.f(changed | 1));
+        AtomVideoKt._access$PreviewAtomVideoLoadedLoadingProgress((Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

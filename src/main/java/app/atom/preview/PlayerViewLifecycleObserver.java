@@ -25,8 +25,8 @@ public final class PlayerViewLifecycleObserver implements LifecycleEventObserver
 
         if (ordinal != 2) {
             if (ordinal == 3) {
-                // Only a GLSurfaceView is paused. Any other view in g is left as it is.
-                View surfaceView = playerView.g;
+                // Only a GLSurfaceView is paused. Any other surface view is left as it is.
+                View surfaceView = playerView.getVideoSurfaceView();
                 if (surfaceView instanceof GLSurfaceView) {
                     ((GLSurfaceView) surfaceView).onPause();
                     return;
@@ -36,7 +36,7 @@ public final class PlayerViewLifecycleObserver implements LifecycleEventObserver
             return;
         }
         // Resume mirrors the pause branch: a non-GL view gets no call.
-        View surfaceView = playerView.g;
+        View surfaceView = playerView.getVideoSurfaceView();
         if (surfaceView instanceof GLSurfaceView) {
             ((GLSurfaceView) surfaceView).onResume();
         }

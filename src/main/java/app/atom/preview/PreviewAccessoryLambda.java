@@ -2,7 +2,7 @@ package app.atom.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +22,9 @@ public final class PreviewAccessoryLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object changedArg) {
         ((Number) changedArg).intValue();
-        // c0_2.f receives changed with its lowest bit set, so 4 gives 5 and 5 stays 5. The
+        // updateChangedFlags receives changed with its lowest bit set, so 4 gives 5 and 5 stays 5. The
         // incoming int is unused.
-        AccessoryKt._access$PreviewAccessory((Composer) o, c0_2.f(changed | 1));
+        AccessoryKt._access$PreviewAccessory((Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

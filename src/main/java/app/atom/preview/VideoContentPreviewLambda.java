@@ -2,7 +2,7 @@ package app.atom.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +14,10 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoK
  * Calls the preview video content again with the captured scope.
  */
 public final class VideoContentPreviewLambda extends Lambda implements Function2 {
-    public final x0.j scope;
+    public final androidx.compose.foundation.layout.BoxScope scope;
     public final int changed;
 
-    public VideoContentPreviewLambda(x0.j scope, int changed) {
+    public VideoContentPreviewLambda(androidx.compose.foundation.layout.BoxScope scope, int changed) {
         super(2);
         this.scope = scope;
         this.changed = changed;
@@ -28,7 +28,7 @@ public final class VideoContentPreviewLambda extends Lambda implements Function2
         ((Number) changedArg).intValue();
         // The lowest bit is forced on, so 6 gives 7 and 7 stays 7. The int argument passed in is
         // ignored.
-        int flags = c0_2.f(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomVideoKt._access$VideoContentForPreview(this.scope, (Composer) o, flags);
         return Unit.INSTANCE;
     }

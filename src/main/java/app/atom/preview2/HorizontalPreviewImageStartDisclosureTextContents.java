@@ -1,13 +1,13 @@
 package app.atom.preview2;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
 
 /**
  * Holds one flag value and, when invoked, hands it to the ImageStart
  * DisclosureIndicatorTextContents preview with its lowest bit set.
  */
-public final class HorizontalPreviewImageStartDisclosureTextContents extends ql.m_2 implements pl.p {
+public final class HorizontalPreviewImageStartDisclosureTextContents extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
     public HorizontalPreviewImageStartDisclosureTextContents(int changed) {
@@ -17,12 +17,12 @@ public final class HorizontalPreviewImageStartDisclosureTextContents extends ql.
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // A first argument that is not a k1.j, or a null or non-Number second one, throws here.
-        k1.j composer = (k1.j) composerArg;
+        // A first argument that is not a Composer, or a null or non-Number second one, throws here.
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
         // The lowest bit is forced on: 8 becomes 9, and odd values pass through unchanged.
-        HorizontalItemContentLayoutKt._access$Preview_ImageStart_DisclosureIndicatorTextContents(composer, c0_2.f(this.$$changed | 1));
-        return cl.q_2.a;
+        HorizontalItemContentLayoutKt._access$Preview_ImageStart_DisclosureIndicatorTextContents(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

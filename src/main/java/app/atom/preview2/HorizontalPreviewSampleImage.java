@@ -1,12 +1,12 @@
 package app.atom.preview2;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
 
 /**
  * Holds one flag value and, when invoked, forwards it to SampleImage with its lowest bit set.
  */
-public final class HorizontalPreviewSampleImage extends ql.m_2 implements pl.p {
+public final class HorizontalPreviewSampleImage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
     public HorizontalPreviewSampleImage(int changed) {
@@ -17,11 +17,11 @@ public final class HorizontalPreviewSampleImage extends ql.m_2 implements pl.p {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // A wrong first argument type, or a null or non-Number second argument, throws here.
-        k1.j composer = (k1.j) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
         // The lowest bit is forced on, so 0 becomes 1.
-        HorizontalItemContentLayoutKt._access$SampleImage(composer, c0_2.f(this.$$changed | 1));
-        return cl.q_2.a;
+        HorizontalItemContentLayoutKt._access$SampleImage(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.atom.preview2;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
 
 /**
- * Keeps both paddings and a flag value so SampleText can be called later with only a k1.j
+ * Keeps both paddings and a flag value so SampleText can be called later with only a Composer
  * argument.
  */
-public final class HorizontalPreviewSampleText extends ql.m_2 implements pl.p {
+public final class HorizontalPreviewSampleText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final float $paddingHorizontal;
     public final float $paddingVertical;
     public final int $$changed;
@@ -23,13 +23,13 @@ public final class HorizontalPreviewSampleText extends ql.m_2 implements pl.p {
     public final Object invoke(Object composerArg, Object changedArg) {
         // A wrong first argument type, or a null or non-Number second argument, throws before
         // SampleText runs.
-        k1.j composer = (k1.j) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
         // The lowest bit is forced on: 4 becomes 5, and 3 stays 3.
-        int changedFlags = c0_2.f(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Paddings are passed horizontal first, then vertical, exactly as stored.
         HorizontalItemContentLayoutKt._access$SampleText_i1RSzL4(this.$paddingHorizontal, this.$paddingVertical, composer, changedFlags);
-        return cl.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

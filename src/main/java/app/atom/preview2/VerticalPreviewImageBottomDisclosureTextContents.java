@@ -1,13 +1,13 @@
 package app.atom.preview2;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;
 
 /**
  * Holds one flag value and, when invoked, hands it to the ImageBottom
  * DisclosureIndicatorTextContents preview with its lowest bit set.
  */
-public final class VerticalPreviewImageBottomDisclosureTextContents extends ql.m_2 implements pl.p {
+public final class VerticalPreviewImageBottomDisclosureTextContents extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
     public VerticalPreviewImageBottomDisclosureTextContents(int changed) {
@@ -18,11 +18,11 @@ public final class VerticalPreviewImageBottomDisclosureTextContents extends ql.m
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // A wrong first argument type, or a null or non-Number second argument, throws here.
-        k1.j composer = (k1.j) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
         // The lowest bit is forced on: 0 becomes 1, and odd values pass through unchanged.
-        VerticalItemContentLayoutKt._access$Preview_ImageBottom_DisclosureIndicatorTextContents(composer, c0_2.f(this.$$changed | 1));
-        return cl.q_2.a;
+        VerticalItemContentLayoutKt._access$Preview_ImageBottom_DisclosureIndicatorTextContents(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

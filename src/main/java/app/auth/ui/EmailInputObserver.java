@@ -2,9 +2,9 @@ package app.auth.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cl.q_2;
-import pl.l_2;
-import ql.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.auth.domain.entity.AuthData;
@@ -14,7 +14,7 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
  * Only the email field decides whether sending is enabled. A null or empty value hides the delete
  * icon and disables send, using the same disabled colours as login.
  */
-public final class EmailInputObserver extends m_2 implements l_2 {
+public final class EmailInputObserver extends Lambda implements Function1 {
     public final YLAuthFragment fragment;
 
     public EmailInputObserver(YLAuthFragment yLAuthFragment) {
@@ -25,7 +25,7 @@ public final class EmailInputObserver extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         invoke((String) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str) {

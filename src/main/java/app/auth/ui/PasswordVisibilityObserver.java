@@ -4,10 +4,10 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
-import cl.q_2;
-import pl.l_2;
-import ql.k_2;
-import ql.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.databinding.FragmentAuthBinding;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
@@ -15,7 +15,7 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 /**
  * Switches the password field between plain and masked text.
  */
-public final class PasswordVisibilityObserver extends m_2 implements l_2 {
+public final class PasswordVisibilityObserver extends Lambda implements Function1 {
     public final YLAuthFragment fragment;
 
     public PasswordVisibilityObserver(YLAuthFragment yLAuthFragment) {
@@ -26,7 +26,7 @@ public final class PasswordVisibilityObserver extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean bool) {
@@ -35,7 +35,7 @@ public final class PasswordVisibilityObserver extends m_2 implements l_2 {
         // Nothing happens when there is no binding or no password view, for example after the view
         // is gone.
         if (!(fragmentAuthBinding == null || (textView = fragmentAuthBinding.passwordInput) == null)) {
-            k_2.c(bool);
+            Intrinsics.checkNotNull(bool);
             // True shows the text as typed; false masks it.
             textView.setTransformationMethod(bool.booleanValue() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         }

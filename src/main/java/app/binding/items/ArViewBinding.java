@@ -11,7 +11,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,13 +25,13 @@ import ar.belrorix.SnapCloseButtonCoroutine;
 import ar.belrorix.SnapRecordingStartCoroutine;
 import ar.belrorix.SnapShareCoroutine;
 import callback.OnClickListener;
-import io.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import li.yapp.appA9D11E07.R;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.model.gson.YLAnalyticsEvent;
-import lifecycle.ViewModelScopes;
 import stamp.StampItem;
-import v4.TextBindingAdapter;
 
 public final class ArViewBinding extends ContentScreenBinding implements OnClickListener.Listener {
    public static final SparseIntArray sViewsWithIds;
@@ -113,7 +115,7 @@ public final class ArViewBinding extends ContentScreenBinding implements OnClick
          if (hasViewModel && !model.isProcessing) {
             model.blockClicksTemporarily();
             if ((StampItem)model.selectedContent.getValue() != null) {
-               CoroutineLauncher.launch(ViewModelScopes.getScope(model), null, 0, new SnapRecordingStartCoroutine(model, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapRecordingStartCoroutine(model, null));
             }
          }
          break;
@@ -169,7 +171,7 @@ public final class ArViewBinding extends ContentScreenBinding implements OnClick
             // item's analytics category is non-null; the label is passed as is and may be null.
             selectedContent = (StampItem)model.selectedContent.getValue();
             if (selectedContent != null) {
-               CoroutineLauncher.launch(ViewModelScopes.getScope(model), null, 0, new SnapShareCoroutine(model, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapShareCoroutine(model, null));
                YLAnalyticsEvent analytics = selectedContent.analytics;
                String category = analytics.getCategory();
                if (category != null) {
@@ -188,7 +190,7 @@ public final class ArViewBinding extends ContentScreenBinding implements OnClick
 
          if (hasViewModel && !model.isProcessing) {
             model.blockClicksTemporarily();
-            CoroutineLauncher.launch(ViewModelScopes.getScope(model), null, 0, new SnapCloseButtonCoroutine(model, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapCloseButtonCoroutine(model, null));
          }
          break;
       default:
@@ -306,7 +308,7 @@ public final class ArViewBinding extends ContentScreenBinding implements OnClick
             this.updateLiveDataRegistration(5, liveData);
             if (liveData != null) {
                // The title stays null when the view model or its value is missing, and
-               // TextBindingAdapter receives that null.
+               // TextViewBindingAdapter receives that null.
                title = (String)liveData.getValue();
             }
          }
@@ -375,7 +377,7 @@ public final class ArViewBinding extends ContentScreenBinding implements OnClick
       }
 
       if ((dirtyFlags & 1568L) != 0L) {
-         TextBindingAdapter.setText(this.captionView, title);
+         TextViewBindingAdapter.setText(this.captionView, title);
       }
 
       if ((dirtyFlags & 1664L) != 0L) {

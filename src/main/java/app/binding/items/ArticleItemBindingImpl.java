@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.OnClickListener;
 import li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt;
 import stamp.VisibilityState;
-import v4.TextAdapters;
 
 public final class ArticleItemBindingImpl extends ArticleItemBinding implements OnClickListener.Listener {
     public final ConstraintLayout containerLayout;
@@ -253,7 +253,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
             this.containerLayout.setOnClickListener(this.clickListener);
         }
         if ((24 & j) != 0) {
-            TextAdapters.setText(this.titleText, primaryText);
+            TextViewBindingAdapter.setText(this.titleText, primaryText);
             ImageViewBindingAdapterKt.loadImage(this.thumbnailImage, secondaryText);
         }
         if ((j & 25) != 0) {

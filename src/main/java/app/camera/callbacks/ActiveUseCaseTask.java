@@ -23,35 +23,35 @@ public final class ActiveUseCaseTask implements Runnable {
 
     @Override
     public final void run() {
-        // kind 0 activates a use case. Any other value forwards to h.F.
+        // kind 0 activates a use case. Any other value forwards to eventListener.F.
         switch (kind) {
             case 0: {
                 f0_2 camera = (f0_2) receiver;
                 String useCaseId = (String) firstArg;
-                a0.o1_2 sessionConfig = (a0.o1_2) secondArg;
-                a0.a2_2 useCaseConfig = (a0.a2_2) thirdArg;
+                androidx.camera.core.impl.SessionConfig sessionConfig = (androidx.camera.core.impl.SessionConfig) secondArg;
+                androidx.camera.core.impl.UseCaseConfig useCaseConfig = (androidx.camera.core.impl.UseCaseConfig) thirdArg;
                 camera.q("Use case " + useCaseId + " ACTIVE");
-                a0.z1_2 attachState = camera.d;
-                LinkedHashMap states = attachState.a;
+                androidx.camera.core.impl.UseCaseAttachState attachState = camera.d;
+                LinkedHashMap states = attachState.mAttachedUseCasesToInfoMap;
                 // The first activation creates the entry with the given configs, and later ones
-                // reuse it. Either way d is set and e() receives the current configs before H()
+                // reuse it. Either way mActive is set and updateUseCase() receives the current configs before H()
                 // runs.
-                a0.z1_2.a_2 state = (a0.z1_2.a_2) states.get(useCaseId);
+                androidx.camera.core.impl.UseCaseAttachState.UseCaseAttachInfo state = (androidx.camera.core.impl.UseCaseAttachState.UseCaseAttachInfo) states.get(useCaseId);
                 if (state == null) {
-                    state = new a0.z1_2.a_2(sessionConfig, useCaseConfig);
+                    state = new androidx.camera.core.impl.UseCaseAttachState.UseCaseAttachInfo(sessionConfig, useCaseConfig);
                     states.put(useCaseId, state);
                 }
-                state.d = true;
-                attachState.e(useCaseId, sessionConfig, useCaseConfig);
+                state.mActive = true;
+                attachState.updateUseCase(useCaseId, sessionConfig, useCaseConfig);
                 camera.H();
                 break;
             }
             default: {
-                u5.i1_2.a_2 forwarder = (u5.i1_2.a_2) receiver;
+                androidx.media3.exoplayer.MediaSourceList.ForwardingEventListener forwarder = (androidx.media3.exoplayer.MediaSourceList.ForwardingEventListener) receiver;
                 Pair pair = (Pair) firstArg;
-                // pair holds an Integer and a d6.u_2.b_2, unpacked in that order.
-                forwarder.this$0.h.F((Integer) pair.first, (d6.u_2.b_2) pair.second, (d6.p) secondArg,
-                        (d6.s_2) thirdArg);
+                // pair holds an Integer and a MediaPeriodId, unpacked in that order.
+                forwarder.this$0.eventListener.F((Integer) pair.first, (androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) pair.second, (androidx.media3.exoplayer.source.LoadEventInfo) secondArg,
+                        (androidx.media3.exoplayer.source.MediaLoadData) thirdArg);
             }
         }
     }

@@ -35,55 +35,55 @@ public final class CallbackRunnable implements Runnable {
                 String useCaseId = (String) argument;
                 camera.q("Use case " + useCaseId + " INACTIVE");
                 // d is updated before H() runs, so H() sees the use case already marked inactive.
-                camera.d.d(useCaseId);
+                camera.d.setUseCaseInactive(useCaseId);
                 camera.H();
                 break;
             }
             case 1: {
                 androidx.camera.core.k_2 source = (androidx.camera.core.k_2) target;
-                a0.x0_2.a_2 listener = (a0.x0_2.a_2) argument;
+                androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener listener = (androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener) argument;
                 // getClass() serves as a null check: a null source throws before the listener is
                 // called.
                 source.getClass();
-                listener.a(source);
+                listener.onImageAvailable(source);
                 break;
             }
             case 2: {
-                a0.j0_2 surface = (a0.j0_2) target;
-                Size defaultSize = a0.j0_2.i;
+                androidx.camera.core.impl.DeferrableSurface surface = (androidx.camera.core.impl.DeferrableSurface) target;
+                Size defaultSize = androidx.camera.core.impl.DeferrableSurface.SIZE_UNDEFINED;
                 try {
-                    // get() blocks until e finishes. If anything in the try throws, the counters
+                    // get() blocks until mTerminationFuture finishes. If anything in the try throws, the counters
                     // are not touched further and the failure is rethrown with context.
-                    surface.e.get();
-                    a0.j0_2.l.decrementAndGet();
-                    a0.j0_2.k.get();
-                    surface.f();
+                    surface.mTerminationFuture.get();
+                    androidx.camera.core.impl.DeferrableSurface.TOTAL_COUNT.decrementAndGet();
+                    androidx.camera.core.impl.DeferrableSurface.USED_COUNT.get();
+                    surface.printGlobalDebugCounts();
                     break;
                 } catch (Exception exception) {
                     surface.toString();
                     y.y0_2.a(6, "DeferrableSurface");
-                    // c and b are read under surface.a so the message shows a consistent pair.
-                    synchronized (surface.a) {
+                    // mClosed and mUseCount are read under surface.mLock so the message shows a consistent pair.
+                    synchronized (surface.mLock) {
                         throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
-                                surface, Boolean.valueOf(surface.c), Integer.valueOf(surface.b)), exception);
+                                surface, Boolean.valueOf(surface.mClosed), Integer.valueOf(surface.mUseCount)), exception);
                     }
                 }
             }
             case 3: {
-                mg.v_2 provider = (mg.v_2) target;
-                wg.a_2 value = (wg.a_2) argument;
-                // provide() is allowed only while b still holds the sentinel d. A second call
+                com.google.firebase.components.OptionalProvider provider = (com.google.firebase.components.OptionalProvider) target;
+                com.google.firebase.inject.Provider value = (com.google.firebase.inject.Provider) argument;
+                // provide() is allowed only while delegate still holds the sentinel EMPTY_PROVIDER. A second call
                 // throws.
-                if (provider.b != mg.v_2.d) {
+                if (provider.delegate != com.google.firebase.components.OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                g1.r_2 previous;
+                com.google.firebase.inject.Deferred.DeferredHandler previous;
                 synchronized (provider) {
-                    previous = provider.a;
-                    provider.a = null;
-                    provider.b = value;
+                    previous = provider.handler;
+                    provider.handler = null;
+                    provider.delegate = value;
                 }
-                // If a was already null, this throws after b has been set.
+                // If handler was already null, this throws after delegate has been set.
                 previous.getClass();
                 break;
             }

@@ -23,7 +23,7 @@ public final class CameraSessionTracker {
     public final Executor executor;
     public final SessionStateCallback deviceStateCallback = new SessionStateCallback();
 
-    public CameraSessionTracker(c0.g_2 executor) {
+    public CameraSessionTracker(androidx.camera.core.impl.utils.executor.SequentialExecutor executor) {
         this.executor = executor;
     }
 

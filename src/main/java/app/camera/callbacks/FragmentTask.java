@@ -20,7 +20,7 @@ public final class FragmentTask implements Runnable {
                 ((p0_2.d_2) targetFragment).c();
                 break;
             case 1: {
-                tf.a_2 future = (tf.a_2) targetFragment;
+                com.google.common.util.concurrent.ListenableFuture future = (com.google.common.util.concurrent.ListenableFuture) targetFragment;
                 androidx.camera.core.h_2.f defaults = androidx.camera.core.h_2.D;
                 future.cancel(true);
                 break;

@@ -1,9 +1,9 @@
 package app.camera.callbacks;
 
 /**
- * function is cast per method: pl.l_2 in apply and m5.o0 in invoke.
+ * function is cast per method: Function1 in apply and VideoSize in invoke.
  */
-public final class FunctionAdapter implements p5.o_2.a_2,gk.c_2{
+public final class FunctionAdapter implements androidx.media3.common.util.ListenerSet.Event,io.reactivex.functions.Function{
 
     public final Object function;
 
@@ -13,11 +13,11 @@ public final class FunctionAdapter implements p5.o_2.a_2,gk.c_2{
 
     @Override
     public final Object apply(Object p0) {
-        return ((pl.l_2)function).invoke(p0);
+        return ((kotlin.jvm.functions.Function1)function).invoke(p0);
     }
 
     @Override
     public final void invoke(Object listener) {
-        ((m5.d0_2.c_2) listener).onVideoSizeChanged((m5.o0) function);
+        ((androidx.media3.common.Player.Listener) listener).onVideoSizeChanged((androidx.media3.common.VideoSize) function);
     }
 }

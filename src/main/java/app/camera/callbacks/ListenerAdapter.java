@@ -19,15 +19,15 @@ import li.yapp.sdk.features.stampcard.presentation.view.StampCardFilter;
  */
 public final class ListenerAdapter
         implements w.q_2.b_2,
-        p3.b_2.c_2,
-        e2.h_2,
-        p5.o_2.a_2,
+        androidx.concurrent.futures.CallbackToFutureAdapter.Resolver,
+        androidx.compose.ui.graphics.colorspace.DoubleFunction,
+        androidx.media3.common.util.ListenerSet.Event,
         MarketingCloudSdk.InitializationListener,
-        js.a_2,
+        me.everything.android.ui.overscroll.IOverScrollUpdateListener,
         ActivityResultCallback,
-        gk.d_2,
+        io.reactivex.functions.Predicate,
         ck.j,
-        ms.o_2 .b_2{
+        io.reactivex.ObservableOnSubscribe{
 
     public final Object target;
 
@@ -36,20 +36,20 @@ public final class ListenerAdapter
     }
 
     @Override
-    public final void a(Object r) {
-        YLValviLiaListFragment.handleActivityResult(((YLValviLiaListFragment)target),((e.a_2)r));
+    public final void onActivityResult(Object r) {
+        YLValviLiaListFragment.handleActivityResult(((YLValviLiaListFragment)target),((androidx.activity.result.ActivityResult)r));
     }
 
     @Override
-    public final void b(js.b_2 sheet, float offset) {
+    public final void onOverScrollUpdate(me.everything.android.ui.overscroll.IOverScrollDecor sheet, int state, float offset) {
         YLCouponDetailFragment f = ((YLCouponDetailFragment)target);
         YLCouponDetailFragment.Companion companion = YLCouponDetailFragment.Companion;
         // The sheet closes only when offset is strictly above closeThreshold.
         if (offset > f.closeThreshold) {
             if (sheet != null) {
-                sheet.e.getView().setOnTouchListener(null);
+                sheet.getView().setOnTouchListener(null);
                 // 0 is View.OVER_SCROLL_ALWAYS.
-                sheet.e.getView().setOverScrollMode(0);
+                sheet.getView().setOverScrollMode(0);
             }
             f.finish();
         }
@@ -57,22 +57,22 @@ public final class ListenerAdapter
 
     @Override
     public final void invoke(Object p1) {
-        u5.j1_2 playbackInfo = (u5.j1_2) target;
-        m5.d0_2.c_2 listener = (m5.d0_2 .c_2) p1;
+        androidx.media3.exoplayer.PlaybackInfo playbackInfo = (androidx.media3.exoplayer.PlaybackInfo) target;
+        androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) p1;
         int ignored = u5.k0_2.m0;
-        listener.onPlaybackSuppressionReasonChanged(playbackInfo.m);
+        listener.onPlaybackSuppressionReasonChanged(playbackInfo.playbackSuppressionReason);
     }
 
     /**
-     * Inverse of a piecewise curve, split at e*d. With a=2, b=1, c=0, d=0.5, e=0.2, f=g=0: x=0.25
+     * Inverse of a piecewise curve, split at d*c. With gamma=2, a=1, b=0, c=0.5, d=0.2, e=f=0: x=0.25
      * is at least 0.1, so the result is sqrt(0.25)=0.5. For x=0.05 the result is 0.05/0.5=0.1.
      */
     @Override
-    public final double c(double x) {
-        if (x >= ((e2.o_2)target).e * ((e2.o_2)target).d) {
-            return (Math.pow(x - ((e2.o_2)target).f, 1.0 / ((e2.o_2)target).a) - ((e2.o_2)target).c) / ((e2.o_2)target).b;
+    public final double invoke(double x) {
+        if (x >= ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getD() * ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getC()) {
+            return (Math.pow(x - ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getE(), 1.0 / ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getGamma()) - ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getB()) / ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getA();
         }
-        return (x - ((e2.o_2)target).g) / ((e2.o_2)target).d;
+        return (x - ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getF()) / ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getC();
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class ListenerAdapter
     }
 
     /**
-     * The completer is stored in target.a. The string labels the future.
+     * The completer is stored in target.mCloseFutureCompleter. The string labels the future.
      */
     @Override
-    public final String d(p3.b_2 . a_2 completer) {
-        ((j0.c_2)target).a = completer;
+    public final String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+        ((androidx.camera.core.processing.SurfaceOutputImpl)target).mCloseFutureCompleter = completer;
         return "SurfaceOutputImpl close future complete";
     }
 
@@ -95,24 +95,24 @@ public final class ListenerAdapter
      */
     @Override
     public final boolean test(Object obj) {
-        pl.l_2 predicate = (pl.l_2) target;
+        kotlin.jvm.functions.Function1 predicate = (kotlin.jvm.functions.Function1) target;
         StampCardFilter instance = StampCardFilter.INSTANCE;
         return (Boolean) predicate.invoke(obj);
     }
 
     @Override
-    public final void e(nk.b_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         String str = "file://"+((File)target).getPath();
 
         if (str == null) {
-            emitter.a(
+            emitter.onError(
                     new NullPointerException(
                             "onNext called with null. Null values are generally not allowed in 2.x "
                                     + "operators and sources."));
         } else {
-            // The value is emitted only while emitter.p() is false.
-            if (!emitter.p()) {
-                emitter.d.c(str);
+            // The value is emitted only while emitter.isDisposed() is false.
+            if (!emitter.isDisposed()) {
+                emitter.onNext(str);
             }
         }
     }

@@ -15,9 +15,9 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.PermissionResultBlock;
 
 /**
- * kind is read only by invoke.
+ * kind is read only by invoke(Object).
  */
-public final class PermissionResultHandler implements e2.h_2, p5.o_2.a_2, ActivityResultCallback {
+public final class PermissionResultHandler implements androidx.compose.ui.graphics.colorspace.DoubleFunction, androidx.media3.common.util.ListenerSet.Event, ActivityResultCallback {
 
     public final Object target;
     public final int kind;
@@ -32,7 +32,7 @@ public final class PermissionResultHandler implements e2.h_2, p5.o_2.a_2, Activi
      * null value throws on unboxing. An empty map still calls the callback, with two empty lists.
      */
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         PermissionManager manager = (PermissionManager) target;
         Map map = (Map) result;
         PermissionManager.Companion companion = PermissionManager.Companion;
@@ -43,11 +43,11 @@ public final class PermissionResultHandler implements e2.h_2, p5.o_2.a_2, Activi
             }
         }
         Iterable grantedKeys = grantedMap.keySet();
-        ArrayList grantedList = new ArrayList<>(dl.p.M(grantedKeys));
+        ArrayList grantedList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(grantedKeys, 10));
         for (String permission : (Iterable<String>) grantedKeys) {
             grantedList.add(PermissionManager.Permission.Companion.fromManifestPermission(permission));
         }
-        List granted = dl.v_2.E0(grantedList);
+        List granted = kotlin.collections.CollectionsKt.toList(grantedList);
         LinkedHashMap deniedMap = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             if (!(Boolean) entry.getValue()) {
@@ -55,25 +55,25 @@ public final class PermissionResultHandler implements e2.h_2, p5.o_2.a_2, Activi
             }
         }
         Iterable deniedKeys = deniedMap.keySet();
-        ArrayList deniedList = new ArrayList<>(dl.p.M(deniedKeys));
+        ArrayList deniedList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deniedKeys, 10));
         for (String permission : (Iterable<String>) deniedKeys) {
             deniedList.add(PermissionManager.Permission.Companion.fromManifestPermission(permission));
         }
-        List denied = dl.v_2.E0(deniedList);
+        List denied = kotlin.collections.CollectionsKt.toList(deniedList);
         // the callback is used once and then cleared
-        pl.l_2 callback = manager.resultCallback;
+        kotlin.jvm.functions.Function1 callback = manager.resultCallback;
         // Clearing before the call means a callback that sets a new resultCallback keeps it.
         manager.resultCallback = null;
         if (callback != null) {
             callback.invoke(new PermissionManager.PermissionRequestResult(granted, denied));
         }
-        // Only an androidx.activity.f sets resultReceived and launches PermissionResultBlock.
+        // Only an androidx.activity.ComponentActivity sets resultReceived and launches PermissionResultBlock.
         // Other activities skip both.
         Activity activity = manager.activityProvider.invoke();
-        if (activity instanceof androidx.activity.f) {
+        if (activity instanceof androidx.activity.ComponentActivity) {
             PermissionManager.resultReceived = true;
-            io.e_2.b(bk.g_2.i((LifecycleOwner) activity), null, 0,
-                    new PermissionResultBlock(activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new PermissionResultBlock(activity, null));
         }
     }
 
@@ -82,22 +82,22 @@ public final class PermissionResultHandler implements e2.h_2, p5.o_2.a_2, Activi
         // kind 2 reports isPlaying. Any other kind only null-checks the listener.
         switch (kind) {
             case 2:
-                ((m5.d0_2 .c_2) o).onIsPlayingChanged(u5.k0_2.t0((u5.j1_2)target));
+                ((androidx.media3.common.Player.Listener) o).onIsPlayingChanged(u5.k0_2.t0((androidx.media3.exoplayer.PlaybackInfo)target));
                 break;
             default:
                 // the listener event has no effect beyond the null check
-                ((v5.b_2)o).getClass();
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener)o).getClass();
         }
     }
 
     /**
-     * Piecewise curve, split at e. With a=2, b=1, c=0, d=0.5, e=0.2: x=0.5 gives 0.5²=0.25, and
+     * Piecewise curve, split at d. With gamma=2, a=1, b=0, c=0.5, d=0.2: x=0.5 gives 0.5²=0.25, and
      * x=0.1 gives 0.1*0.5=0.05.
      */
     @Override
-    public final double c(double x) {
-        return x >= ((e2.o_2)target).e ?
-                Math.pow(((e2.o_2)target).b * x + ((e2.o_2)target).c, ((e2.o_2)target).a)
-                : x * ((e2.o_2)target).d;
+    public final double invoke(double x) {
+        return x >= ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getD() ?
+                Math.pow(((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getA() * x + ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getB(), ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getGamma())
+                : x * ((androidx.compose.ui.graphics.colorspace.TransferParameters)target).getC();
     }
 }

@@ -6,8 +6,8 @@ import app.camera.callbacks.p0_2;
 /**
  * Each method casts target to the type that interface needs.
  */
-public final class ResultAdapter implements p3.b_2.c_2,
-        p4.c_2, p5.o_2.a_2, gk.b_2 {
+public final class ResultAdapter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver,
+        p4.c_2, androidx.media3.common.util.ListenerSet.Event, io.reactivex.functions.Consumer {
 
     public final Object target;
 
@@ -17,13 +17,13 @@ public final class ResultAdapter implements p3.b_2.c_2,
 
     @Override
     public final void accept(Object value) {
-        pl.l_2 action = (pl.l_2) target;
+        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) target;
         YLAmostyleUtil util = YLAmostyleUtil.INSTANCE;
         action.invoke(value);
     }
 
     @Override
-    public final String d(p3.b_2 . a_2 completer) {
+    public final String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         ((p0_2.e_2)target).a = completer;
         return "waitFor3AResult";
     }
@@ -31,6 +31,6 @@ public final class ResultAdapter implements p3.b_2.c_2,
     @Override
     public final void invoke(Object o) {
         // the listener event has no effect beyond the null check
-        ((v5.b_2)o).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener)o).getClass();
     }
 }

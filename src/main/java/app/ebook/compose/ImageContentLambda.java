@@ -2,7 +2,7 @@ package app.ebook.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ImageContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags; for example, 4 becomes 5 and 5 stays 5.
-        int f = c0_2.f(changedFlags | 1);
+        int f = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         BookListKt._access$ImageContent(page, index, composer, f);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ebook.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ImageContentTLambda extends Lambda implements Function2 {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags; for example, 8 becomes 9 and 9 stays 9.
-        BookReaderKt._access$ImageContent_T43hY1o(data, index, offsetX, offsetY, composer, c0_2.f(changedFlags | 1));
+        BookReaderKt._access$ImageContent_T43hY1o(data, index, offsetX, offsetY, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

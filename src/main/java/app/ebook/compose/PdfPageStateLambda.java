@@ -1,6 +1,7 @@
 package app.ebook.compose;
 
-import k1.g1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,18 +14,18 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookListKt;
  */
 public final class PdfPageStateLambda extends Lambda implements Function1 {
     @Override public final Object invoke(Object a) {
-        long packed = ((l3.l_2) a).a;
+        long packed = ((IntSize) a).getPackedValue();
         // The arithmetic shift keeps the upper 32 bits, so 0x00000064000000C8L gives 100. stateY
-        // gets l3.l_2.b of the same value.
+        // gets the lower 32 bits of the same value (IntSize's height).
         BookListKt._access$PdfContent$lambda$8(stateX, (int) (packed >> 32));
-        BookListKt._access$PdfContent$lambda$11(stateY, l3.l_2.b(packed));
+        BookListKt._access$PdfContent$lambda$11(stateY, (int) (packed & 0xFFFFFFFFL));
         return Unit.INSTANCE;
     }
 
-    public final g1_2 stateX;
-    public final g1_2 stateY;
+    public final MutableIntState stateX;
+    public final MutableIntState stateY;
 
-    public PdfPageStateLambda(g1_2 xState, g1_2 yState) {
+    public PdfPageStateLambda(MutableIntState xState, MutableIntState yState) {
         super(1);
         this.stateX = xState;
         this.stateY = yState;

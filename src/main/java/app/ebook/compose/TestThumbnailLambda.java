@@ -2,7 +2,7 @@ package app.ebook.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class TestThumbnailLambda extends Lambda implements Function2 {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags passed on; for example, 0 becomes 1.
-        BookThumbnailKt._access$TestThumbnail(composer, c0_2.f(changedFlags | 1));
+        BookThumbnailKt._access$TestThumbnail(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

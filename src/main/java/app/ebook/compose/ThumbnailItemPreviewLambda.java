@@ -2,7 +2,7 @@ package app.ebook.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class ThumbnailItemPreviewLambda extends Lambda implements Function
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags passed on; for example, 6 becomes 7 and 7 stays 7.
-        BookGridListContainerKt._access$ThumbnailItemPreview(composer, c0_2.f(changedFlags | 1));
+        BookGridListContainerKt._access$ThumbnailItemPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.util.Size;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.clearcut.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ThumbnailPdfLambda extends Lambda implements Function2 {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags; for example, 4 becomes 5 and 5 stays 5.
-        int f = c0_2.f(changedFlags | 1);
+        int f = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         BookThumbnailKt._access$PdfContent_rAjV9yQ(page, scale, size, composer, f);
         return Unit.INSTANCE;
     }

@@ -32,9 +32,9 @@ public final class BookDetailPurchaseClickListener implements View.OnClickListen
     public final void onClick(View view) {
         YLBookDetailFragment.Companion companion = YLBookDetailFragment.Companion;
         YLBookDetailFragment yLBookDetailFragment = this.fragment;
-        Intrinsics.f(yLBookDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLBookDetailFragment, "this$0");
         String string = yLBookDetailFragment.getString(R.string.analytics_action_button);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         YLLink yLLink = this.link;
         Uri uri = Uri.parse(yLLink.href);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -49,7 +49,7 @@ public final class BookDetailPurchaseClickListener implements View.OnClickListen
             String str2 = yLLink.getTitle() + string;
             String title = yLLink.getTitle();
             FragmentActivity fragmentActivityRequireActivity = yLBookDetailFragment.requireActivity();
-            Intrinsics.e(fragmentActivityRequireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
             AnalyticsManager.sendEventForBookDetailPurchase(fragmentActivityRequireActivity, str, str2, title);
         } catch (ActivityNotFoundException exception) {
             exception.getMessage();

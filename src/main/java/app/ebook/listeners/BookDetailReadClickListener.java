@@ -37,13 +37,13 @@ public final class BookDetailReadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLBookDetailFragment.Companion companion = YLBookDetailFragment.Companion;
         YLBookDetailFragment yLBookDetailFragment = this.fragment;
-        Intrinsics.f(yLBookDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLBookDetailFragment, "this$0");
         List<YLBookDetailJSON.Entry> list = yLBookDetailFragment.entries;
         // With no entries loaded, the redirect still goes ahead with a null entry. Otherwise the
         // position must be a valid index.
         YLBookDetailJSON.Entry entry = list != null ? list.get(this.position) : null;
         String string = yLBookDetailFragment.getString(R.string.analytics_action_button);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Navigation comes before analytics, so a failure in reporting cannot stop the book from
         // opening.
         YLRedirectConfig.Companion.from(yLBookDetailFragment).entry(entry).activityClass(YLBookReaderActivity.class).redirect();
@@ -58,7 +58,7 @@ public final class BookDetailReadClickListener implements View.OnClickListener {
         String str = yLLink.getTitle() + string;
         String title = yLLink.getTitle();
         FragmentActivity fragmentActivityRequireActivity = yLBookDetailFragment.requireActivity();
-        Intrinsics.e(fragmentActivityRequireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         AnalyticsManager.sendEventForBookDetailRead(fragmentActivityRequireActivity, navigationTitle, str, title);
     }
 }

@@ -30,11 +30,11 @@ public final class BookSeriesCellClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLBookFragment.Companion companion = YLBookFragment.Companion;
         YLBookFragment yLBookFragment = this.fragment;
-        Intrinsics.f(yLBookFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLBookFragment, "this$0");
         YLBookSeriesData yLBookSeriesData = this.data;
-        Intrinsics.f(yLBookSeriesData, "$data");
+        Intrinsics.checkNotNullParameter(yLBookSeriesData, "$data");
         YLBookSeriesCell yLBookSeriesCell = this.cell;
-        Intrinsics.f(yLBookSeriesCell, "$cell");
+        Intrinsics.checkNotNullParameter(yLBookSeriesCell, "$cell");
         YLBookViewModel yLBookViewModel = yLBookFragment.getViewModel();
         if (yLBookViewModel != null) {
             // indexOf compares with equals and returns -1 when the cell is not in the list.

@@ -21,7 +21,7 @@ public final class PdfReaderLoadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         YLPdfJsReaderActivity yLPdfJsReaderActivity = this.activity;
-        Intrinsics.f(yLPdfJsReaderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(yLPdfJsReaderActivity, "this$0");
         YLPdfJsReaderActivity._access$getViewModel(yLPdfJsReaderActivity).loadData(YLPdfJsReaderActivity._access$getApiUrl(yLPdfJsReaderActivity));
     }
 }

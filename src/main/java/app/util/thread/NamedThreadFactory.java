@@ -2,7 +2,7 @@ package app.util.thread;
 
 import java.util.concurrent.ThreadFactory;
 
-import ql.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every thread it creates gets the same name. Daemon threads do not keep the JVM running at exit.
@@ -18,7 +18,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        k_2.f(this.$name, "$name");
+        Intrinsics.checkNotNullParameter(this.$name, "$name");
         Thread thread = new Thread(runnable, this.$name);
         thread.setDaemon(this.$daemon);
         return thread;

@@ -2,14 +2,14 @@ package app.welcome.di;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.introduction.presentation.view.Hilt_YLWelcomeActivity;
 
 /**
  * When called, injects the welcome activity. The Context argument is ignored.
  */
-public final class WelcomeActivityInjector implements b_2 {
+public final class WelcomeActivityInjector implements OnContextAvailableListener {
     public final Hilt_YLWelcomeActivity activity;
 
     public WelcomeActivityInjector(Hilt_YLWelcomeActivity hilt_YLWelcomeActivity) {
@@ -17,7 +17,7 @@ public final class WelcomeActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

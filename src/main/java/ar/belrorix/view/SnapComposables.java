@@ -1,12 +1,13 @@
 package ar.belrorix.view;
 
-import s1.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SnapComposables {
     /**
      * ThemedPreviewContent reads loadingScreenContent only when invoked, not during class
      * initialisation.
      */
-    public static final a_2 loadingScreenContent = new a_2(-1077243394, LoadingScreenContent.INSTANCE, false);
-    public static final a_2 themedPreviewContent = new a_2(31513286, ThemedPreviewContent.INSTANCE, false);
+    public static final ComposableLambda loadingScreenContent = ComposableLambdaKt.composableLambdaInstance(-1077243394, false, LoadingScreenContent.INSTANCE);
+    public static final ComposableLambda themedPreviewContent = ComposableLambdaKt.composableLambdaInstance(31513286, false, ThemedPreviewContent.INSTANCE);
 }

@@ -1,6 +1,8 @@
 package li.yapp.sdk;
 
-import a9.g_2;
+import androidx.hilt.work.HiltWorkerFactory;
+
+import coil.ImageLoader;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +18,7 @@ import li.yapp.sdk.support.NewRelicSupport;
 
 import dagger.MembersInjector;
 
-import yk.a_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger field injector for BaseApplication. Each static inject method writes a field directly, so
@@ -27,27 +29,27 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
      * The fields are listed by name, but create, the constructor and injectMembers all use another
      * order, starting with the coroutine scope and the worker factory.
      */
-    public final a_2<ActivationManager> activationManagerProvider;
-    public final a_2<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider;
-    public final a_2<CoroutineScope> applicationCoroutineScopeProvider;
-    public final a_2<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider;
-    public final a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
-    public final a_2<YLBoomerangAppSettings> boomerangAppSettingsProvider;
-    public final a_2<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
-    public final a_2<g_2> imageLoaderProvider;
-    public final a_2<NewRelicSupport> newRelicSupportProvider;
-    public final a_2<ReviewDialogManager> reviewDialogManagerProvider;
-    public final a_2<g5.a_2> workerFactoryProvider;
+    public final Provider<ActivationManager> activationManagerProvider;
+    public final Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider;
+    public final Provider<CoroutineScope> applicationCoroutineScopeProvider;
+    public final Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider;
+    public final Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
+    public final Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider;
+    public final Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<NewRelicSupport> newRelicSupportProvider;
+    public final Provider<ReviewDialogManager> reviewDialogManagerProvider;
+    public final Provider<HiltWorkerFactory> workerFactoryProvider;
 
     /**
      * Arguments must come in the constructor's order. Each has its own type argument, so swapping
      * two is a compile error rather than a silent mix-up.
      */
-    public static MembersInjector<BaseApplication> create(a_2<CoroutineScope> applicationCoroutineScopeProvider, a_2<g5.a_2> workerFactoryProvider, a_2<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider, a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider, a_2<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider, a_2<ActivationManager> activationManagerProvider, a_2<ReviewDialogManager> reviewDialogManagerProvider, a_2<g_2> imageLoaderProvider, a_2<YLBoomerangAppSettings> boomerangAppSettingsProvider, a_2<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider, a_2<NewRelicSupport> newRelicSupportProvider) {
+    public static MembersInjector<BaseApplication> create(Provider<CoroutineScope> applicationCoroutineScopeProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider, Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider, Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider, Provider<ActivationManager> activationManagerProvider, Provider<ReviewDialogManager> reviewDialogManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider, Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider, Provider<NewRelicSupport> newRelicSupportProvider) {
         return new BaseApplication_MembersInjector(applicationCoroutineScopeProvider, workerFactoryProvider, applicationDesignSettingsRepositoryProvider, applicationDesignSettingsUseCaseProvider, firebaseCloudMessagingUseCaseProvider, activationManagerProvider, reviewDialogManagerProvider, imageLoaderProvider, boomerangAppSettingsProvider, anywhereActivityResultLauncherProvider, newRelicSupportProvider);
     }
 
-    public BaseApplication_MembersInjector(a_2<CoroutineScope> applicationCoroutineScopeProvider, a_2<g5.a_2> workerFactoryProvider, a_2<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider, a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider, a_2<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider, a_2<ActivationManager> activationManagerProvider, a_2<ReviewDialogManager> reviewDialogManagerProvider, a_2<g_2> imageLoaderProvider, a_2<YLBoomerangAppSettings> boomerangAppSettingsProvider, a_2<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider, a_2<NewRelicSupport> newRelicSupportProvider) {
+    public BaseApplication_MembersInjector(Provider<CoroutineScope> applicationCoroutineScopeProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider, Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider, Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider, Provider<ActivationManager> activationManagerProvider, Provider<ReviewDialogManager> reviewDialogManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider, Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider, Provider<NewRelicSupport> newRelicSupportProvider) {
         this.applicationCoroutineScopeProvider = applicationCoroutineScopeProvider;
         this.workerFactoryProvider = workerFactoryProvider;
         this.applicationDesignSettingsRepositoryProvider = applicationDesignSettingsRepositoryProvider;
@@ -87,7 +89,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
      * The static setters can be used alone, for example to inject one field in a test. Each stores
      * its argument as given, null included.
      */
-    public static void injectWorkerFactory(BaseApplication instance, g5.a_2 workerFactory) {
+    public static void injectWorkerFactory(BaseApplication instance, HiltWorkerFactory workerFactory) {
         instance.workerFactory = workerFactory;
     }
 
@@ -120,7 +122,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
         instance.reviewDialogManager = reviewDialogManager;
     }
 
-    public static void injectImageLoader(BaseApplication instance, g_2 imageLoader) {
+    public static void injectImageLoader(BaseApplication instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.FragmentActivity;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a PermissionManager from the module and the current FragmentActivity. Nothing is cached,
@@ -37,8 +37,8 @@ public final class ActivityModule_PermissionManagerFactory implements Factory {
   public static PermissionManager permissionManager(ActivityModule instance,
       FragmentActivity activity) {
     PermissionManager manager = instance.permissionManager(activity);
-    // The result passes through u_2.d before it is returned.
-    u_2.d(manager);
+    // The result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

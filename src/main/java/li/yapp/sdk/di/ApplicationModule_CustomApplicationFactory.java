@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.BaseApplication;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies the BaseApplication by handing the Application from its provider to the module. It
@@ -37,9 +37,9 @@ public final class ApplicationModule_CustomApplicationFactory implements Factory
 
   public static BaseApplication customApplication(ApplicationModule instance,
       Application application) {
-    // The module decides which BaseApplication is returned; this method adds only the u_2.d call.
+    // The module decides which BaseApplication is returned; this method adds only the Preconditions.checkNotNullFromProvides call.
     BaseApplication baseApplication = instance.customApplication(application);
-    u_2.d(baseApplication);
+    Preconditions.checkNotNullFromProvides(baseApplication);
     return baseApplication;
   }
 }

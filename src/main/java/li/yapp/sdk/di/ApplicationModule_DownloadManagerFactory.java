@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.app.DownloadManager;
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies the DownloadManager for whatever Context the provider yields when get() runs, not one
@@ -39,7 +39,7 @@ public final class ApplicationModule_DownloadManagerFactory implements Factory {
    */
   public static DownloadManager downloadManager(ApplicationModule instance, Context context) {
     DownloadManager manager = instance.downloadManager(context);
-    u_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

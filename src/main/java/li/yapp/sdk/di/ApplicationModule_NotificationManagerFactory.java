@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() pulls a Context, passes it to the module, and returns the NotificationManager the
@@ -35,11 +35,11 @@ public final class ApplicationModule_NotificationManagerFactory implements Facto
   }
 
   /**
-   * Callable without a factory instance; the result still goes through u_2.d.
+   * Callable without a factory instance; the result still goes through Preconditions.checkNotNullFromProvides.
    */
   public static NotificationManager notificationManager(ApplicationModule instance, Context context) {
     NotificationManager manager = instance.notificationManager(context);
-    u_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 
@@ -27,11 +27,11 @@ public final class ApplicationModule_ProvideAnalyticsManagerFactory implements F
   }
 
   /**
-   * The result passes through u_2.d before return.
+   * The result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static AnalyticsManager provideAnalyticsManager(ApplicationModule instance) {
     AnalyticsManager manager = instance.provideAnalyticsManager();
-    u_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,16 +1,16 @@
 package li.yapp.sdk.di;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the ImageLoader from two providers, both resolved on every get() before the module is
@@ -21,10 +21,10 @@ public final class ApplicationModule_ProvideCoilImageLoaderFactory implements Fa
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<HttpClient> clientProvider;
+  public final Provider<OkHttpClient> clientProvider;
 
   public ApplicationModule_ProvideCoilImageLoaderFactory(ApplicationModule module,
-      Provider<Context> contextProvider, Provider<HttpClient> clientProvider) {
+      Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
@@ -33,19 +33,19 @@ public final class ApplicationModule_ProvideCoilImageLoaderFactory implements Fa
   @Override
   public ImageLoader get() {
     // Java evaluates arguments left to right, so the Context provider always runs before the
-    // HttpClient provider.
+    // OkHttpClient provider.
     return provideCoilImageLoader(module, contextProvider.get(), clientProvider.get());
   }
 
   public static ApplicationModule_ProvideCoilImageLoaderFactory create(ApplicationModule module,
-      Provider<Context> contextProvider, Provider<HttpClient> clientProvider) {
+      Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider) {
     return new ApplicationModule_ProvideCoilImageLoaderFactory(module, contextProvider, clientProvider);
   }
 
   public static ImageLoader provideCoilImageLoader(ApplicationModule instance, Context context,
-      HttpClient client) {
+      OkHttpClient client) {
     ImageLoader imageLoader = instance.provideCoilImageLoader(context, client);
-    u_2.d(imageLoader);
+    Preconditions.checkNotNullFromProvides(imageLoader);
     return imageLoader;
   }
 }

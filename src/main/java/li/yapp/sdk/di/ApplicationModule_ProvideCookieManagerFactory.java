@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.webkit.CookieManager;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependency besides the module. Each get() returns whatever provideCookieManager yields,
- * after u_2.d.
+ * after Preconditions.checkNotNullFromProvides.
  */
 public final class ApplicationModule_ProvideCookieManagerFactory implements Factory {
   public final ApplicationModule module;
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideCookieManagerFactory implements Fact
    */
   public static CookieManager provideCookieManager(ApplicationModule instance) {
     CookieManager manager = instance.provideCookieManager();
-    u_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

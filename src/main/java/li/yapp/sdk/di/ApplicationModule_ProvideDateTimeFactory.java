@@ -1,8 +1,8 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.domain.entity.DateTime;
 
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideDateTimeFactory implements Factory {
 
   public static DateTime provideDateTime(ApplicationModule instance) {
     DateTime time = instance.provideDateTime();
-    u_2.d(time);
+    Preconditions.checkNotNullFromProvides(time);
     return time;
   }
 }

@@ -1,17 +1,17 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import location.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
- * Yields a LocationClient built for the Context the provider supplies at each get(). No client is
+ * Yields a FusedLocationProviderClient built for the Context the provider supplies at each get(). No client is
  * kept here between calls.
  */
 public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements Factory {
@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvideFusedLocationProviderClientFactory i
   }
 
   @Override
-  public LocationClient get() {
+  public FusedLocationProviderClient get() {
     return provideFusedLocationProviderClient(module, contextProvider.get());
   }
 
@@ -36,12 +36,12 @@ public final class ApplicationModule_ProvideFusedLocationProviderClientFactory i
   }
 
   /**
-   * The module's result passes through u_2.d; callers only ever see it typed as LocationClient.
+   * The module's result passes through Preconditions.checkNotNullFromProvides; callers only ever see it typed as FusedLocationProviderClient.
    */
-  public static LocationClient provideFusedLocationProviderClient(ApplicationModule instance,
+  public static FusedLocationProviderClient provideFusedLocationProviderClient(ApplicationModule instance,
       Context context) {
-    LocationClient client = instance.provideFusedLocationProviderClient(context);
-    u_2.d(client);
+    FusedLocationProviderClient client = instance.provideFusedLocationProviderClient(context);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

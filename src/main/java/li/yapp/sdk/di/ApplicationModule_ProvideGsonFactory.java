@@ -1,8 +1,8 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideGsonFactory implements Factory {
 
   public static Gson provideGson(ApplicationModule instance) {
     Gson gson = instance.provideGson();
-    u_2.d(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

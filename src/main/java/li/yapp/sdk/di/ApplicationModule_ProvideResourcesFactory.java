@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Resources come from the module for the Context the provider yields on each get(), so they follow
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements Factory 
 
   public static Resources provideResources(ApplicationModule instance, Context context) {
     Resources resources = instance.provideResources(context);
-    u_2.d(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

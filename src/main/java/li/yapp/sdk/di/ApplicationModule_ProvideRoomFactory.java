@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Returns the RoomDatabaseConfiguration the module builds from a Context. The provider is resolved
@@ -36,11 +36,11 @@ public final class ApplicationModule_ProvideRoomFactory implements Factory {
   }
 
   /**
-   * The result goes through u_2.d before return.
+   * The result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static RoomDatabaseConfiguration provideRoom(ApplicationModule instance, Context context) {
     RoomDatabaseConfiguration configuration = instance.provideRoom(context);
-    u_2.d(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

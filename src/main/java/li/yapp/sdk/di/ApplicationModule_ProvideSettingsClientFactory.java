@@ -1,17 +1,17 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import location.LocationSettingsClient;
+import com.google.android.gms.location.SettingsClient;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
- * Supplies the LocationSettingsClient for the Context from the provider. Each get() repeats both
+ * Supplies the SettingsClient for the Context from the provider. Each get() repeats both
  * the provider lookup and the module call.
  */
 public final class ApplicationModule_ProvideSettingsClientFactory implements Factory {
@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvideSettingsClientFactory implements Fac
   }
 
   @Override
-  public LocationSettingsClient get() {
+  public SettingsClient get() {
     return provideSettingsClient(module, contextProvider.get());
   }
 
@@ -38,9 +38,9 @@ public final class ApplicationModule_ProvideSettingsClientFactory implements Fac
   /**
    * Static so the module can be called directly with a Context already at hand.
    */
-  public static LocationSettingsClient provideSettingsClient(ApplicationModule instance, Context context) {
-    LocationSettingsClient client = instance.provideSettingsClient(context);
-    u_2.d(client);
+  public static SettingsClient provideSettingsClient(ApplicationModule instance, Context context) {
+    SettingsClient client = instance.provideSettingsClient(context);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.support.YLTangerine;
 
 /**
- * Needs only the module. get() returns provideTangerine's result after u_2.d, with no caching in
+ * Needs only the module. get() returns provideTangerine's result after Preconditions.checkNotNullFromProvides, with no caching in
  * this class.
  */
 public final class ApplicationModule_ProvideTangerineFactory implements Factory {
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideTangerineFactory implements Factory 
 
   public static YLTangerine provideTangerine(ApplicationModule instance) {
     YLTangerine tangerine = instance.provideTangerine();
-    u_2.d(tangerine);
+    Preconditions.checkNotNullFromProvides(tangerine);
     return tangerine;
   }
 }

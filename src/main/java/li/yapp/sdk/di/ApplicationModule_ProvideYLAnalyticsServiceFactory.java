@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.model.api.YLAnalyticsService;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Takes an Application, not a plain Context, from its provider and passes it to
@@ -36,12 +36,12 @@ public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements
   }
 
   /**
-   * The result passes through u_2.d before return.
+   * The result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static YLAnalyticsService provideYLAnalyticsService(ApplicationModule instance,
       Application application) {
     YLAnalyticsService service = instance.provideYLAnalyticsService(application);
-    u_2.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies the YLDefaultManager for the provider's Context. Nothing is cached, so each get()
@@ -41,7 +41,7 @@ public final class ApplicationModule_ProvideYLDefaultManagerFactory implements F
   public static YLDefaultManager provideYLDefaultManager(ApplicationModule instance,
       Context context) {
     YLDefaultManager manager = instance.provideYLDefaultManager(context);
-    u_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

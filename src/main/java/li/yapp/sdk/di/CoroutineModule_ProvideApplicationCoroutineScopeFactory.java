@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import io.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Supplies the application Scope from CoroutineModule. This factory keeps no Scope of its own, so
- * whether one Scope is shared is up to the module.
+ * Supplies the application CoroutineScope from CoroutineModule. This factory keeps no CoroutineScope of its own, so
+ * whether one CoroutineScope is shared is up to the module.
  */
 public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements Factory {
   public final CoroutineModule module;
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
   }
 
   @Override
-  public Scope get() {
+  public CoroutineScope get() {
     return provideApplicationCoroutineScope(module);
   }
 
@@ -27,9 +27,9 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
     return new CoroutineModule_ProvideApplicationCoroutineScopeFactory(module);
   }
 
-  public static Scope provideApplicationCoroutineScope(CoroutineModule instance) {
-    Scope scope = instance.provideApplicationCoroutineScope();
-    u_2.d(scope);
+  public static CoroutineScope provideApplicationCoroutineScope(CoroutineModule instance) {
+    CoroutineScope scope = instance.provideApplicationCoroutineScope();
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

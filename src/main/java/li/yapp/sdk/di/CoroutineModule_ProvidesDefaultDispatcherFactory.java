@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import io.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Three factories here return the same Dispatcher type; this one calls providesDefaultDispatcher.
+ * Three factories here return the same CoroutineDispatcher type; this one calls providesDefaultDispatcher.
  * Swapping them compiles cleanly but changes the dispatcher.
  */
 public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements Factory {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements F
   }
 
   @Override
-  public Dispatcher get() {
+  public CoroutineDispatcher get() {
     return providesDefaultDispatcher(module);
   }
 
@@ -26,9 +26,9 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements F
     return new CoroutineModule_ProvidesDefaultDispatcherFactory(module);
   }
 
-  public static Dispatcher providesDefaultDispatcher(CoroutineModule instance) {
-    Dispatcher dispatcher = instance.providesDefaultDispatcher();
-    u_2.d(dispatcher);
+  public static CoroutineDispatcher providesDefaultDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesDefaultDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import io.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Returns the Dispatcher from providesIoDispatcher. Its type matches the default and main
+ * Returns the CoroutineDispatcher from providesIoDispatcher. Its type matches the default and main
  * factories, so only the method called tells them apart.
  */
 public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factory {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factor
   }
 
   @Override
-  public Dispatcher get() {
+  public CoroutineDispatcher get() {
     return providesIoDispatcher(module);
   }
 
@@ -26,9 +26,9 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factor
     return new CoroutineModule_ProvidesIoDispatcherFactory(module);
   }
 
-  public static Dispatcher providesIoDispatcher(CoroutineModule instance) {
-    Dispatcher dispatcher = instance.providesIoDispatcher();
-    u_2.d(dispatcher);
+  public static CoroutineDispatcher providesIoDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesIoDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

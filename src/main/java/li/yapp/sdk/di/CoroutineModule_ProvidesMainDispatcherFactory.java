@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
-import io.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Returns the Dispatcher from providesMainDispatcher. The compiler cannot tell it from the IO or
+ * Returns the CoroutineDispatcher from providesMainDispatcher. The compiler cannot tell it from the IO or
  * default dispatcher, since all share one type.
  */
 public final class CoroutineModule_ProvidesMainDispatcherFactory implements Factory {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements Fact
   }
 
   @Override
-  public Dispatcher get() {
+  public CoroutineDispatcher get() {
     return providesMainDispatcher(module);
   }
 
@@ -26,9 +26,9 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements Fact
     return new CoroutineModule_ProvidesMainDispatcherFactory(module);
   }
 
-  public static Dispatcher providesMainDispatcher(CoroutineModule instance) {
-    Dispatcher dispatcher = instance.providesMainDispatcher();
-    u_2.d(dispatcher);
+  public static CoroutineDispatcher providesMainDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesMainDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

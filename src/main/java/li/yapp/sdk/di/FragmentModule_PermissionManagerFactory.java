@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * The manager is built from the Fragment the provider yields on each get(), not from an activity.
@@ -35,11 +35,11 @@ public final class FragmentModule_PermissionManagerFactory implements Factory {
   }
 
   /**
-   * The result passes through u_2.d before return.
+   * The result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static PermissionManager permissionManager(FragmentModule instance, Fragment fragment) {
     PermissionManager manager = instance.permissionManager(fragment);
-    u_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,20 +1,20 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.model.YLAdIDManager;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
- * Builds the HttpClient from a Context, a YLAdIDManager and an ActivationManager. All three
+ * Builds the OkHttpClient from a Context, a YLAdIDManager and an ActivationManager. All three
  * providers are resolved on every get(), and none of the values is kept here.
  */
 public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Factory {
@@ -36,7 +36,7 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Fact
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // Java evaluates these arguments left to right, so the Context provider runs first, then the
     // ad ID manager, then the activation manager.
     return provideOkHttpClient(module, contextProvider.get(), adIdManagerProvider.get(), activationManagerProvider.get());
@@ -50,12 +50,12 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Fact
 
   /**
    * Static so callers holding all three dependencies can skip the providers; the result still
-   * passes through u_2.d.
+   * passes through Preconditions.checkNotNullFromProvides.
    */
-  public static HttpClient provideOkHttpClient(OkHttpClientModule instance, Context context,
+  public static OkHttpClient provideOkHttpClient(OkHttpClientModule instance, Context context,
       YLAdIDManager adIdManager, ActivationManager activationManager) {
-    HttpClient client = instance.provideOkHttpClient(context, adIdManager, activationManager);
-    u_2.d(client);
+    OkHttpClient client = instance.provideOkHttpClient(context, adIdManager, activationManager);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

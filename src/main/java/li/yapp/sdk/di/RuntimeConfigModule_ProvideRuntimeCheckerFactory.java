@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import androidx.activity.u_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies FirebaseCloudMessagingUseCase.RuntimeChecker, built by the module from the Context the
@@ -36,12 +36,12 @@ public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements F
   }
 
   /**
-   * Static entry point; the checker from the module passes through u_2.d before it is returned.
+   * Static entry point; the checker from the module passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static FirebaseCloudMessagingUseCase.RuntimeChecker provideRuntimeChecker(
       RuntimeConfigModule instance, Context context) {
     FirebaseCloudMessagingUseCase.RuntimeChecker checker = instance.provideRuntimeChecker(context);
-    u_2.d(checker);
+    Preconditions.checkNotNullFromProvides(checker);
     return checker;
   }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin no-argument callback that calls c() on the host activity's back-press dispatcher. It
- * always returns Unit.
+ * Kotlin no-argument callback that calls onBackPressed() on the host activity's back-press
+ * dispatcher. It always returns Unit.
  */
 public final class OnBackPressedAction extends Lambda implements Function0 {
 
@@ -28,7 +28,7 @@ public final class OnBackPressedAction extends Lambda implements Function0 {
         ComponentActivity it = this.fragment.getActivity();
         // A detached fragment has no activity, so the call is skipped instead of failing.
         if (!(it == null || (onBackPressedDispatcher = it.getOnBackPressedDispatcher()) == null)) {
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.onBackPressed();
         }
         return Unit.INSTANCE;
     }

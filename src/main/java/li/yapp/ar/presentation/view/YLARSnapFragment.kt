@@ -87,7 +87,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
             // Views without ConstraintLayout params are left untouched. Reassigning layoutParams
             // makes the view lay out again with the new weight.
             val layoutParams = view.layoutParams as? ConstraintLayout.LayoutParams ?: return
-            layoutParams.S = weight
+            layoutParams.verticalWeight = weight
             view.layoutParams = layoutParams
         }
     }
@@ -367,7 +367,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                     activity?.let { activity ->
                         val builder = ShareCompat.IntentBuilder(activity)
                         builder.setText(effect.shareText)
-                        builder.a(uri)
+                        builder.setStream(uri)
                         // The share MIME type is resolved from the content URI, not hard-coded.
                         builder.setType(activity.contentResolver.getType(uri))
                         builder.setChooserTitle(R.string.common_title_share_menu)
@@ -376,7 +376,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 }
             }
             is ContentViewModel.ViewEffect.LoadDataError -> activity?.let { activity ->
-                activity.makeLoadDataErrorSnackbar(view, effect.errorType) { reloadData() }?.j()
+                activity.makeLoadDataErrorSnackbar(view, effect.errorType) { reloadData() }?.show()
             }
             is ContentViewModel.ViewEffect.ShowError ->
                 showError(effect.error, R.string.ar_belrorix_message_no_data_found_error)
@@ -408,7 +408,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 videoRecorder.mediaRecorder?.reset()
                 this.binding?.sceneView?.pause()
             }
-            this.binding?.recordingAnimation?.e()
+            this.binding?.recordingAnimation?.cancelAnimation()
             getViewModel()?.recordingProgress?.value = 0f
         } else if (previousState == ContentViewModel.ViewState.Preview) {
             this.binding?.videoView?.apply {
@@ -471,14 +471,14 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
             is ContentViewModel.ViewState.Recording -> {
                 this.binding?.let { currentBinding ->
                     val recordButton = currentBinding.loadingAnimation
-                    if (!recordButton.g()) {
+                    if (!recordButton.isAnimating) {
                         this.binding?.let { animatedBinding ->
                             AnimatorSet().apply {
                                 playTogether(createSpaceAnimator(animatedBinding.categoryButtonSpace, categorySpacePercent, 1f))
                                 start()
                             }
                         }
-                        recordButton.h()
+                        recordButton.playAnimation()
                         if (!videoRecorder.isRecording) {
                             context?.let { context ->
                                 val directory = File(context.cacheDir, "videos")
@@ -542,7 +542,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                                     1000L,
                                     1000L
                                 )
-                                this.binding?.recordingAnimation?.h()
+                                this.binding?.recordingAnimation?.playAnimation()
                             }
                         }
                     }

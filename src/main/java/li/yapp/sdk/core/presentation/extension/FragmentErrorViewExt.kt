@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import d8.r_2
+import androidx.transition.TransitionManager
 import java.security.InvalidParameterException
 import app.ui.ErrorThemeLambda
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
@@ -34,7 +34,7 @@ internal fun Fragment.showErrorView(errorType: ErrorType, action: ErrorActionTyp
         tag = ViewFragmentErrorBinding::class.qualifiedName
     }
 
-    if (animated) r_2.a(parentView, null)
+    if (animated) TransitionManager.beginDelayedTransition(parentView, null)
 
     // Subclasses fall into their base type's branch. Any other parent throws, after an earlier
     // error view has already been removed.
@@ -122,7 +122,7 @@ internal fun Fragment.showErrorView(errorType: ErrorType, action: ErrorActionTyp
 
 internal fun Fragment.hideErrorView(animated: Boolean = true, parentView: ViewGroup = this.view as? ViewGroup ?: throw InvalidParameterException()) {
     val composeView: View? = parentView.findViewWithTag(ViewFragmentErrorBinding::class.qualifiedName)
-    if (animated) r_2.a(parentView, null)
+    if (animated) TransitionManager.beginDelayedTransition(parentView, null)
     parentView.removeView(composeView)
 
     if (view is LinearLayout) {

@@ -1,50 +1,51 @@
 package li.yapp.sdk.core.presentation.extension
 
 import app.ui.PlaybackListenerDisposable
-import m5.b0_2
-import m5.c0_2
-import m5.c_2
-import m5.d0_2
-import m5.j0_2
-import m5.k_2
-import m5.m0_2
-import m5.n0_2
-import m5.o0
-import m5.s_2
-import m5.v_2
-import m5.x_2
-import o5.b_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 
 /**
  * If the state is already 3, the action runs synchronously and null is returned, because nothing
  * was registered. Callers must handle null.
  */
-fun d0_2.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackStateReadyDisposable? {
-    return if (D() == 3) {
+fun Player.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackStateReadyDisposable? {
+    return if (playbackState == 3) {
         onPlaybackStateReady.invoke()
         null
     } else {
         // Every callback is a no-op except onPlaybackStateChanged, which is the only one that
         // acts.
-        val listener = object : d0_2.c_2 {
+        val listener = object : Player.Listener {
             override fun onIsLoadingChanged(isLoading: Boolean) { /* noop */ }
-            override fun onCues(cues: List<b_2>) { /* noop */ }
+            override fun onCues(cues: List<Cue>) { /* noop */ }
             override fun onRenderedFirstFrame() { /* noop */ }
             override fun onLoadingChanged(p0: Boolean) {
                 /* noop */
             }
 
-            override fun onAvailableCommandsChanged(availableCommands: d0_2.a_2) {
+            override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
                 /* noop */
             }
 
-            override fun onEvents(player: d0_2, events: d0_2.b_2) { /* noop */ }
+            override fun onEvents(player: Player, events: Player.Events) { /* noop */ }
 
-            override fun onMetadata(metadata: x_2) { /* noop */ }
+            override fun onMetadata(metadata: Metadata) { /* noop */ }
 
-            override fun onCues(cueGroup: b_2) { /* noop */ }
+            override fun onCues(cueGroup: CueGroup) { /* noop */ }
 
-            override fun onDeviceInfoChanged(deviceInfo: k_2) { /* noop */ }
+            override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) { /* noop */ }
 
             override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) { /* noop */ }
 
@@ -60,7 +61,7 @@ fun d0_2.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackS
                 /* noop */
             }
 
-            override fun onAudioAttributesChanged(audioAttributes: c_2) {
+            override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
                 /* noop */
             }
 
@@ -72,23 +73,23 @@ fun d0_2.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackS
 
             override fun onSurfaceSizeChanged(width: Int, height: Int) { /* noop */ }
 
-            override fun onVideoSizeChanged(videoSize: o0) {
+            override fun onVideoSizeChanged(videoSize: VideoSize) {
                 /* noop */
             }
 
-            override fun onPlaylistMetadataChanged(mediaMetadata: v_2) {
+            override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
                 /* noop */
             }
 
-            override fun onTracksChanged(tracks: n0_2) { /* noop */ }
+            override fun onTracksChanged(tracks: Tracks) { /* noop */ }
 
-            override fun onTrackSelectionParametersChanged(parameters: m0_2) {
+            override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
                 /* noop */
             }
 
-            override fun onPlayerErrorChanged(error: b0_2?) { /* noop */ }
+            override fun onPlayerErrorChanged(error: PlaybackException?) { /* noop */ }
 
-            override fun onPlayerError(error: b0_2) { /* noop */ }
+            override fun onPlayerError(error: PlaybackException) { /* noop */ }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) { /* noop */ }
 
@@ -98,21 +99,21 @@ fun d0_2.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackS
 
             override fun onRepeatModeChanged(repeatMode: Int) { /* noop */ }
 
-            override fun onMediaItemTransition(mediaItem: s_2?, reason: Int) {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                 /* noop */
             }
 
-            override fun onMediaMetadataChanged(mediaMetadata: v_2) { /* noop */ }
+            override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) { /* noop */ }
 
-            override fun onSeekProcessed() { /* noop */ }
+            fun onSeekProcessed() { /* noop */ }
 
             override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
                 /* noop */
             }
 
             override fun onPositionDiscontinuity(
-                oldPosition: d0_2.d_2,
-                newPosition: d0_2.d_2,
+                oldPosition: Player.PositionInfo,
+                newPosition: Player.PositionInfo,
                 reason: Int
             ) { /* noop */ }
 
@@ -131,23 +132,23 @@ fun d0_2.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackS
                 /* noop */
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: c0_2?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                 /* noop */
             }
 
-            override fun onTimelineChanged(timeline: j0_2, reason: Int) { /* noop */ }
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) { /* noop */ }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
-                // Only state 3 triggers. Y(this) is called before the action, so it still happens
+                // Only state 3 triggers. removeListener(this) is called before the action, so it still happens
                 // if the action throws.
                 if (playbackState == 3){
-                    Y(this)
+                    removeListener(this)
                     onPlaybackStateReady.invoke()
                 }
             }
         }
         // The returned disposable holds both this player and the listener.
-        g0(listener)
+        addListener(listener)
         return PlaybackListenerDisposable(this, listener)
     }
 }

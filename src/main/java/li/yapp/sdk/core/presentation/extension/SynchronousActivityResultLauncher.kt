@@ -16,9 +16,8 @@ class SynchronousActivityResultLauncher<I, O>(
      */
     private val resultFlow = activityResultFlow as Flow<O>
 
-    override fun getContract(): ActivityResultContract<I, *> {
-        return base.contract
-    }
+    override val contract: ActivityResultContract<I, *>
+        get() = base.contract
 
     override fun launch(input: I, options: ActivityOptionsCompat?) {
         base.launch(input, options)

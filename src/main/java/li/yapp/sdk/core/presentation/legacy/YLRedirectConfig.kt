@@ -119,12 +119,12 @@ class YLRedirectConfig private constructor(val context: Context) {
             cfg.parentFragmentId = parentFragmentId
             cfg.isSkipBackstack = skipBackstack
             cfg.isSwitchGlobalRootFragment = switchGlobalRootFragment
-            // A non-empty f("switch_global") on the entry URL forces root switching on, even if
+            // A non-empty queryParameter("switch_global") on the entry URL forces root switching on, even if
             // switchGlobalRootFragment() was never called.
             entry?.getUrlLink()?.let {
                 val ylUri = YLUri(context, it)
                 ylUri.getHttpUrl()?.let {
-                    if (it.f("switch_global")?.isNotEmpty() == true) {
+                    if (it.queryParameter("switch_global")?.isNotEmpty() == true) {
                         cfg.isSwitchGlobalRootFragment = true
                     }
                 }

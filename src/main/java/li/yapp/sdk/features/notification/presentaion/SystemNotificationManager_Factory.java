@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.notification.presentaion;
 
-import images.ImageLoader;
+import coil.ImageLoader;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,23 +11,23 @@ import com.google.gson.Gson;
 
 import io.NotificationStore;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new SystemNotificationManager from all five providers.
  */
-public final class SystemNotificationManager_Factory implements InstanceFactory {
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<Gson> gsonProvider;
-    public final InstanceProvider<NotificationManager> notificationManagerProvider;
-    public final InstanceProvider<ImageLoader> imageLoaderProvider;
-    public final InstanceProvider<NotificationStore> storeProvider;
+public final class SystemNotificationManager_Factory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<NotificationManager> notificationManagerProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<NotificationStore> storeProvider;
 
     /**
      * Parameter order is context, store, notification manager, image loader, Gson, which differs
      * from the field order. Create and newInstance use the same order, so keep all three aligned.
      */
-    public SystemNotificationManager_Factory(InstanceProvider<Context> contextProvider, InstanceProvider<NotificationStore> storeProvider, InstanceProvider<NotificationManager> notificationManagerProvider, InstanceProvider<ImageLoader> imageLoaderProvider, InstanceProvider<Gson> gsonProvider) {
+    public SystemNotificationManager_Factory(Provider<Context> contextProvider, Provider<NotificationStore> storeProvider, Provider<NotificationManager> notificationManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.notificationManagerProvider = notificationManagerProvider;
@@ -35,7 +35,7 @@ public final class SystemNotificationManager_Factory implements InstanceFactory 
         this.gsonProvider = gsonProvider;
     }
 
-    public static SystemNotificationManager_Factory create(InstanceProvider<Context> contextProvider, InstanceProvider<NotificationStore> storeProvider, InstanceProvider<NotificationManager> notificationManagerProvider, InstanceProvider<ImageLoader> imageLoaderProvider, InstanceProvider<Gson> gsonProvider) {
+    public static SystemNotificationManager_Factory create(Provider<Context> contextProvider, Provider<NotificationStore> storeProvider, Provider<NotificationManager> notificationManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Gson> gsonProvider) {
         return new SystemNotificationManager_Factory(contextProvider, storeProvider, notificationManagerProvider, imageLoaderProvider, gsonProvider);
     }
 

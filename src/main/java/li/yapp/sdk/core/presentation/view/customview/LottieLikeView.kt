@@ -46,14 +46,14 @@ class LottieLikeView(context: Context, attrs: AttributeSet) : YLLottieSwitchView
     fun setBorderColor(color: Int, borderKeyPath: KeyPath = KeyPath("line", "**")) {
         // For the same color and key path, the on icon takes a filter action and the off icon a
         // tint action. "**" matches everything under "line".
-        binding.switchOnIcon.c(
+        binding.switchOnIcon.addLottieOnCompositionLoadedListener(
             BorderFilterAction(
                 binding.switchOnIcon,
                 borderKeyPath,
                 color
             )
         )
-        binding.switchOffIcon.c(
+        binding.switchOffIcon.addLottieOnCompositionLoadedListener(
             BorderTintAction(
                 binding.switchOffIcon,
                 borderKeyPath,
@@ -68,14 +68,14 @@ class LottieLikeView(context: Context, attrs: AttributeSet) : YLLottieSwitchView
     fun setTintColor(color: Int, tintKeyPath: KeyPath = KeyPath("fill", "**")) {
         // The on icon takes a value action and the off icon a filter action for the same fill key
         // path.
-        binding.switchOnIcon.c(
+        binding.switchOnIcon.addLottieOnCompositionLoadedListener(
             TintValueAction(
                 binding.switchOnIcon,
                 tintKeyPath,
                 color
             )
         )
-        binding.switchOffIcon.c(
+        binding.switchOffIcon.addLottieOnCompositionLoadedListener(
             TintFilterAction(
                 binding.switchOffIcon,
                 tintKeyPath,

@@ -1,19 +1,19 @@
 package li.yapp.sdk.features.coupon.domain.usecase;
 
-import ak.e_2;
+import dagger.internal.Factory;
 
-import io.a0_2;
+import javax.inject.Provider;
 
-import yk.a_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() reads the date-format provider again and builds a new CountdownUseCase, so no
  * instance is shared between calls.
  */
-public final class CountdownUseCase_Factory implements e_2 {
-    public final a_2<a0_2> dateFormatProvider;
+public final class CountdownUseCase_Factory implements Factory {
+    public final Provider<CoroutineDispatcher> dateFormatProvider;
 
-    public CountdownUseCase_Factory(a_2<a0_2> dateFormatProvider) {
+    public CountdownUseCase_Factory(Provider<CoroutineDispatcher> dateFormatProvider) {
         this.dateFormatProvider = dateFormatProvider;
     }
 
@@ -22,11 +22,11 @@ public final class CountdownUseCase_Factory implements e_2 {
         return newInstance(this.dateFormatProvider.get());
     }
 
-    public static CountdownUseCase_Factory create(a_2<a0_2> dateFormatProvider) {
+    public static CountdownUseCase_Factory create(Provider<CoroutineDispatcher> dateFormatProvider) {
         return new CountdownUseCase_Factory(dateFormatProvider);
     }
 
-    public static CountdownUseCase newInstance(a0_2 dateFormat) {
+    public static CountdownUseCase newInstance(CoroutineDispatcher dateFormat) {
         return new CountdownUseCase(dateFormat);
     }
 }

@@ -1,10 +1,13 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import cl.q_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
-import ql.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressAction extends m_2 implements pl.a_2 {
+public final class BackPressAction extends Lambda implements Function0 {
     public final YLCouponFragment fragment;
 
     public BackPressAction(YLCouponFragment yLCouponFragment) {
@@ -14,13 +17,13 @@ public final class BackPressAction extends m_2 implements pl.a_2 {
 
     @Override
     public final Object invoke() {
-        androidx.activity.m_2 onBackPressedDispatcher;
-        androidx.activity.f activity = this.fragment.getActivity();
-        // Does nothing while detached from an activity. Otherwise it calls c() on the activity's
-        // back-pressed dispatcher.
+        OnBackPressedDispatcher onBackPressedDispatcher;
+        ComponentActivity activity = this.fragment.getActivity();
+        // Does nothing while detached from an activity. Otherwise it calls onBackPressed() on the
+        // activity's back-pressed dispatcher.
         if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.onBackPressed();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

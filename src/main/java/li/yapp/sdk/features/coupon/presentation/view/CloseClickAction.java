@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import cl.q_2;
-
-import ql.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler passed to the close button in CouponDetailContent. It forwards to the view model's
  * onCloseClick.
  */
-public final class CloseClickAction extends m_2 implements pl.a_2 {
+public final class CloseClickAction extends Lambda implements Function0 {
     public final YLCouponDetailFragment fragment;
 
     public CloseClickAction(YLCouponDetailFragment yLCouponDetailFragment) {
@@ -19,6 +19,6 @@ public final class CloseClickAction extends m_2 implements pl.a_2 {
     @Override
     public final Object invoke() {
         this.fragment.getViewModel().onCloseClick();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import cl.q_2;
-
-import ql.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback with no arguments that forwards to the detail view model's onCopyClick.
  */
-public final class CopyClickAction extends m_2 implements pl.a_2 {
+public final class CopyClickAction extends Lambda implements Function0 {
     public final YLCouponDetailFragment fragment;
 
     public CopyClickAction(YLCouponDetailFragment yLCouponDetailFragment) {
@@ -18,6 +18,6 @@ public final class CopyClickAction extends m_2 implements pl.a_2 {
     @Override
     public final Object invoke() {
         this.fragment.getViewModel().onCopyClick();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,36 +1,41 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import app.core.y0_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import androidx.fragment.app.t0_2;
-
-import cl.q_2;
-
-import com.google.android.gms.internal.vision.u0_2;
-
-import k1.j;
-import k1.m3_2;
-import k1.r2_2;
-import k1.t1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.CloseButtonKt;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType;
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell;
 
-import pl.p;
-
-import q2.c0_2;
-import q2.r_2;
-
-import ql.k_2;
-import ql.m_2;
-
 /**
  * Draws a box holding the optional close button and, while loading, a loading screen emitted after
  * it, so the loading screen is drawn above the button.
  */
-public final class CouponDetailContent extends m_2 implements p {
+public final class CouponDetailContent extends Lambda implements Function2 {
     public final YLCouponDetailFragment fragment;
 
     public CouponDetailContent(YLCouponDetailFragment yLCouponDetailFragment) {
@@ -40,68 +45,68 @@ public final class CouponDetailContent extends m_2 implements p {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j composer = (j) composerArg;
+        Composer composer = (Composer) composerArg;
         // Recompose unless the composer may skip this group
-        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.s()) {
-            composer.e(733328855);
-            x1.f.a_2 modifier = x1.f.a_2.b;
-            c0_2 measurePolicy = x0.h_2.c(x1.a_2.a_3.a, false, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash = composer.B();
-            t1_2 localMap = composer.y();
-            s2.e_2.a0.getClass();
-            pl.a_2 nodeFactory = s2.e_2.a_2.b_5;
-            s1.a_2 skippableContent = r_2.b(modifier);
-            // If the composer's t() is not a k1.d_2, ab.e_2.u() is called and throw null ends the
-            // method. No content is drawn in that case.
-            if (!(composer.t() instanceof k1.d_2)) {
-                ab.e_2.u();
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+            composer.startReplaceableGroup(733328855);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 skippableContent = LayoutKt.modifierMaterializerOf(modifier);
+            // If the composer's applier is not an Applier, invalidApplier() is called and throw null
+            // ends the method. No content is drawn in that case.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.r();
-            if (composer.l()) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            u0_2.m(composer, measurePolicy, s2.e_2.a_2.e);
-            u0_2.m(composer, localMap, s2.e_2.a_2.d_4);
-            p setCompositeKeyHash = s2.e_2.a_2.f;
-            // The composite key hash is written only when l() is true or the stored value differs
+            Updater.set_impl(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The composite key hash is written only when inserting or when the stored value differs
             // from compositeKeyHash.
-            if (composer.l() || !k_2.a(composer.f(), compositeKeyHash)) {
-                androidx.datastore.preferences.protobuf.u0_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            h1.g_2.g(0, skippableContent, new r2_2<>(composer), composer, 2058660585);
-            androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
+            skippableContent.invoke(SkippableUpdater.box_impl(composer), composer, 0); composer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             YLCouponDetailFragment yLCouponDetailFragment = this.fragment;
-            YLCouponDetailCell yLCouponDetailCell = (YLCouponDetailCell) y0_2.r(yLCouponDetailFragment.getViewModel().getCouponData(), composer).getValue();
-            composer.e(-1748874813);
+            YLCouponDetailCell yLCouponDetailCell = (YLCouponDetailCell) LiveDataAdapterKt.observeAsState(yLCouponDetailFragment.getViewModel().getCouponData(), composer, 8).getValue();
+            composer.startReplaceableGroup(-1748874813);
             // Hidden while coupon data is null. isCloseVisible() is read with an initial value of
             // false, so the button stays hidden until it reports true.
-            if (yLCouponDetailCell != null && (Boolean) t0_2.j(yLCouponDetailCell.isCloseVisible(), Boolean.FALSE, null, composer, 2).getValue()) {
+            if (yLCouponDetailCell != null && (Boolean) SnapshotStateKt.collectAsState(yLCouponDetailCell.isCloseVisible(), Boolean.FALSE, null, composer, 56, 2).getValue()) {
                 // The same 22 goes into the second and third padding arguments. The first and
                 // fourth stay 0.
                 float closePadding = 22;
-                CloseButtonKt.FullscreenCloseButton(androidx.compose.foundation.e_2.c(boxScope.c(androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, closePadding, closePadding, 0.0f, 9), x1.a_2.a_3.c), false, new CloseClickAction(yLCouponDetailFragment), 7), null, composer, 0, 2);
+                CloseButtonKt.FullscreenCloseButton(ClickableKt.clickable_XHw0xAI$default(boxScope.align(PaddingKt.padding_qDBjuR0$default(modifier, 0.0f, closePadding, closePadding, 0.0f, 9, null), Alignment.Companion.getTopEnd()), false, null, null, new CloseClickAction(yLCouponDetailFragment), 7, null), null, composer, 0, 2);
             }
-            composer.E();
-            m3_2 loading = yLCouponDetailFragment.getViewModel().isLoading();
-            composer.e(573910471);
+            composer.endReplaceableGroup();
+            State loading = yLCouponDetailFragment.getViewModel().isLoading();
+            composer.startReplaceableGroup(573910471);
             // Emitted last in the box, so it is drawn over the close button while loading.
             if ((Boolean) loading.getValue()) {
                 LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer, 6);
             }
-            composer.E();
-            composer.E();
-            composer.F();
-            composer.E();
-            composer.E();
-            return q_2.a;
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            return Unit.INSTANCE;
         }
         // The skip path never reads the view model, so couponData and isLoading are not observed
         // on this pass.
-        composer.v();
-        return q_2.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 }

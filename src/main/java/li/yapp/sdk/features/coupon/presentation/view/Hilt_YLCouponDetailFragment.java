@@ -2,24 +2,27 @@ package li.yapp.sdk.features.coupon.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.j6_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
-
-import wj.i_2;
 
 /**
  * Base for YLCouponDetailFragment. inject() casts this to that subclass, so any other subclass
  * throws ClassCastException on first attach.
  */
-public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment implements zj.b_2 {
-    public i_2 componentContext;
-    public volatile wj.f componentManager;
+public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public boolean injected = false;
@@ -30,7 +33,7 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final wj.f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -41,8 +44,8 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
         return this.componentManager;
     }
 
-    public wj.f createComponentManager() {
-        return new wj.f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -55,10 +58,10 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentContext2 = this.componentContext;
-        // The condition holds only when no component context exists yet or wj.f.b of it is this
-        // same activity. A fragment kept across activities fails it.
-        j6_2.f(componentContext2 == null || wj.f.b(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContext2 = this.componentContext;
+        // The condition holds only when no component context exists yet or findActivity of it is
+        // this same activity. A fragment kept across activities fails it.
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -66,9 +69,9 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflate through a clone whose context is an i_2 built from the parent inflater and
-        // this fragment, not the plain host context.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        // Views inflate through a clone whose context is a component context wrapper built from the
+        // parent inflater and this fragment, not the plain host context.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -85,8 +88,8 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             // Built once. Later attaches keep this first context instead of wrapping the new one.
-            this.componentContext = new i_2(super.getContext(), this);
-            this.hasParentContext = tj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,6 +104,6 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,15 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import cl.k_2;
-import cl.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import il.i_2;
-
-import io.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,43 +17,41 @@ import java.util.Date;
 import li.yapp.sdk.event.YLCouponUsedEvent;
 import li.yapp.sdk.features.coupon.domain.YLCouponCell;
 
-import pl.p;
-
 /* compiled from: YLCouponFragment.kt */
-@il.e_2(c = "li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment$onCreate$2$1$1", f = "YLCouponFragment.kt", l = {}, m = "invokeSuspend")
-public final class MarkUsedCouponsContinuation extends i_2 implements p {
+@DebugMetadata(c = "li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment$onCreate$2$1$1", f = "YLCouponFragment.kt", l = {}, m = "invokeSuspend")
+public final class MarkUsedCouponsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLCouponFragment fragment;
     public final YLCouponUsedEvent usedEvent;
     public Object scope;
 
     // Each launch carries one used event. The cells are compared against that event's coupon id.
-    public MarkUsedCouponsContinuation(YLCouponFragment yLCouponFragment, YLCouponUsedEvent yLCouponUsedEvent, gl.d_2<? super MarkUsedCouponsContinuation> continuation) {
-        super(2, (gl.d_2) continuation);
+    public MarkUsedCouponsContinuation(YLCouponFragment yLCouponFragment, YLCouponUsedEvent yLCouponUsedEvent, Continuation<? super MarkUsedCouponsContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = yLCouponFragment;
         this.usedEvent = yLCouponUsedEvent;
     }
 
     @Override
-    public final gl.d_2<q_2> create(Object scope, gl.d_2<?> continuation) {
-        MarkUsedCouponsContinuation markUsedCouponsContinuation = new MarkUsedCouponsContinuation(this.fragment, this.usedEvent, (gl.d_2) continuation);
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+        MarkUsedCouponsContinuation markUsedCouponsContinuation = new MarkUsedCouponsContinuation(this.fragment, this.usedEvent, (Continuation) continuation);
         markUsedCouponsContinuation.scope = scope;
-        return (gl.d_2<q_2>) (gl.d_2) markUsedCouponsContinuation;
+        return (Continuation<Unit>) (Continuation) markUsedCouponsContinuation;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MarkUsedCouponsContinuation) (Object) create((e0_2) scope, (gl.d_2) continuation)).invokeSuspend(q_2.a);
+        return ((MarkUsedCouponsContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hl.a_2 coroutineSuspended = hl.a_2.COROUTINE_SUSPENDED;
-        k_2.b(result);
-        e0_2 scope = (e0_2) this.scope;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         // Mark every cell showing the used coupon as used
         for (YLCouponCell yLCouponCell : this.fragment.adapter.getCells()) {
             // Every cell whose coupon id matches is updated, not just the first one.
-            if (ql.k_2.a(yLCouponCell.getCoupon().getId(), this.usedEvent.getCoupon().getId())) {
+            if (Intrinsics.areEqual(yLCouponCell.getCoupon().getId(), this.usedEvent.getCoupon().getId())) {
                 // A new SimpleDateFormat is made per matching cell from coupon_used_date_format in
                 // the default locale. Date reads getLastUsedDate as epoch milliseconds.
                 yLCouponCell.getUsedDate().setValue(new SimpleDateFormat(this.fragment.getString(li.yapp.sdk.R.string.coupon_used_date_format)).format(new Date(this.usedEvent.getCoupon().getLastUsedDate())));
@@ -63,6 +65,6 @@ public final class MarkUsedCouponsContinuation extends i_2 implements p {
         }
         // One full refresh after the loop. It runs even when no cell matched.
         this.fragment.adapter.notifyDataSetChanged();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -338,7 +339,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
             SmallTextButton(
                 text = cancelButtonText,
                 textColor = couponData.value?.designConfig?.confirmationTextColor?.let { Color(it) },
-                fontWeight = e3.p.f,
+                fontWeight = FontWeight.Normal,
             ) {
                 viewModel.hideConfirmation()
             }

@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
+import androidx.transition.Fade
+import androidx.transition.Slide
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
@@ -52,13 +54,13 @@ class ScreenObserver(
             } else {
                 fragment.childFragmentManager.beginTransaction().showFragment(
                     Form2ListFragment.newInstance(Form2ListFragment.Mode.List, newScreen.appearance),
-                    d8.d_2()
+                    Fade()
                 ).commit()
             }
         } else if (newScreen is Form2ViewModel.Screen.Input) {
             // 入力画面への遷移
             fragment.childFragmentManager.beginTransaction().showFragment(
-                Form2InputPagerFragment.newInstance(newScreen.appearance), d8.d_2()
+                Form2InputPagerFragment.newInstance(newScreen.appearance), Fade()
             ).also {
                 // Only pushed when there is a previous screen, so a later List or Confirm can pop
                 // back to it.
@@ -74,14 +76,14 @@ class ScreenObserver(
                 fragment.childFragmentManager.beginTransaction().showFragment(
                     Form2ListFragment.newInstance(
                         Form2ListFragment.Mode.Confirm, newScreen.appearance
-                    ), d8.d_2()
+                    ), Fade()
                 ).commit()
             }
         } else if (newScreen is Form2ViewModel.Screen.Complete) {
             fragment.childFragmentManager.beginTransaction().showFragment(
                 Form2CompleteFragment.newInstance(
                     newScreen.page, newScreen.appearance
-                ), d8.m_2()
+                ), Slide()
             ).commit()
         } else if (newScreen is Form2ViewModel.Screen.Exit) {
 

@@ -1,26 +1,26 @@
 package li.yapp.sdk.features.notification.data.datasource;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import io.NotificationDao;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new data source, fetching both dependencies again.
  */
-public final class GeoPushHistoryLocalDataSource_Factory implements InstanceFactory {
-    public final InstanceProvider<Application> applicationProvider;
-    public final InstanceProvider<NotificationDao> daoProvider;
+public final class GeoPushHistoryLocalDataSource_Factory implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<NotificationDao> daoProvider;
 
-    public GeoPushHistoryLocalDataSource_Factory(InstanceProvider<Application> applicationProvider, InstanceProvider<NotificationDao> daoProvider) {
+    public GeoPushHistoryLocalDataSource_Factory(Provider<Application> applicationProvider, Provider<NotificationDao> daoProvider) {
         this.applicationProvider = applicationProvider;
         this.daoProvider = daoProvider;
     }
 
-    public static GeoPushHistoryLocalDataSource_Factory create(InstanceProvider<Application> applicationProvider, InstanceProvider<NotificationDao> daoProvider) {
+    public static GeoPushHistoryLocalDataSource_Factory create(Provider<Application> applicationProvider, Provider<NotificationDao> daoProvider) {
         return new GeoPushHistoryLocalDataSource_Factory(applicationProvider, daoProvider);
     }
 

@@ -1,27 +1,27 @@
 package li.yapp.sdk.features.notification.data.datasource;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import io.NotificationDao;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
-public final class ReadNotificationLocalDataSource_Factory implements InstanceFactory {
-    public final InstanceProvider<NotificationDao> daoProvider;
-    public final InstanceProvider<YLDefaultManager> managerProvider;
+public final class ReadNotificationLocalDataSource_Factory implements Factory {
+    public final Provider<NotificationDao> daoProvider;
+    public final Provider<YLDefaultManager> managerProvider;
 
     /**
      * Parameters take the manager first, even though the fields declare the dao first. Create and
      * newInstance keep the same order.
      */
-    public ReadNotificationLocalDataSource_Factory(InstanceProvider<YLDefaultManager> managerProvider, InstanceProvider<NotificationDao> daoProvider) {
+    public ReadNotificationLocalDataSource_Factory(Provider<YLDefaultManager> managerProvider, Provider<NotificationDao> daoProvider) {
         this.managerProvider = managerProvider;
         this.daoProvider = daoProvider;
     }
 
-    public static ReadNotificationLocalDataSource_Factory create(InstanceProvider<YLDefaultManager> managerProvider, InstanceProvider<NotificationDao> daoProvider) {
+    public static ReadNotificationLocalDataSource_Factory create(Provider<YLDefaultManager> managerProvider, Provider<NotificationDao> daoProvider) {
         return new ReadNotificationLocalDataSource_Factory(managerProvider, daoProvider);
     }
 

@@ -8,27 +8,28 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.j6_2;
+import dagger.hilt.internal.Preconditions;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for YLNotificationDialogFragment. It adds tracing support on top of the lazy component and
  * the single injection on first attach.
  */
 @Instrumented
-public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
-    public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
+    public ContextWrapper contextWrapper;
     public boolean componentManagerWrapperNeeded;
     /**
      * Set only through _nr_setTrace.
@@ -37,7 +38,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
     /**
      * Volatile so that threads skipping the lock see a manager fully built under it.
      */
-    public volatile ComponentManager lazyComponentManager;
+    public volatile FragmentComponentManager lazyComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -46,8 +47,8 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
         return getOrCreateComponentManager().generatedComponent();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public GeneratedComponentManager componentManager() {
@@ -55,7 +56,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
     }
 
     // Creates the component manager only once, using double-checked locking.
-    public final ComponentManager getOrCreateComponentManager() {
+    public final FragmentComponentManager getOrCreateComponentManager() {
         if (lazyComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (lazyComponentManager == null) {
@@ -80,13 +81,13 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // False only when a wrapper from an earlier attach belongs to another activity.
         boolean sameActivity = true;
-        if (contextWrapper != null && ComponentManager.getActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        j6_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerWrapper();
         inject();
     }
@@ -110,8 +111,8 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
         // Only the first call builds the wrapper, around the host context at that time.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.componentManagerWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentManagerWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -128,12 +129,12 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per call binds inflated views to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
-        return HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.notification.presentaion.view;
 
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
-import results.EmptyResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NotificationCloseHandler extends BaseLambda implements NoArgFunction {
+public final class NotificationCloseHandler extends Lambda implements Function0 {
     public final YLNotificationDialogFragment fragment;
 
     public NotificationCloseHandler(YLNotificationDialogFragment fragment) {
@@ -16,6 +16,6 @@ public final class NotificationCloseHandler extends BaseLambda implements NoArgF
     public final Object invoke() {
         // Only notifies the view model. This handler closes nothing itself.
         this.fragment.getViewModel().onClickCloseButton();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

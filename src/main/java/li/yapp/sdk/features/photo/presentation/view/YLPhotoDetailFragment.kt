@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.photo.presentation.view
 
-import a9.g_2
+import coil.ImageLoader
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +33,7 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 @AndroidEntryPoint
 class YLPhotoDetailFragment : BaseYLWrapperFragment() {
     @Inject
-    lateinit var imageLoader: g_2
+    lateinit var imageLoader: ImageLoader
 
     private var recyclerView: RecyclerView? = null
     private var photoAdapter: GridPhotoAdapter? = null

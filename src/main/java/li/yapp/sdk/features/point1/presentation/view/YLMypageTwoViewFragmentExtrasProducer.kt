@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.point1.presentation.view
 
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -8,7 +8,7 @@ private class YLMypageTwoViewFragmentExtrasProducer(private val producer: (() ->
     override fun invoke(): CreationExtras {
         // Extras come from the explicit producer first, then the owner's defaults, and finally
         // CreationExtras.Empty when neither provides any.
-        return producer?.invoke() ?: (owner.value as? HasDefaultViewModelCreationExtras)?.defaultViewModelCreationExtras
+        return producer?.invoke() ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
     }
 }

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.valvilia.data.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import x7.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertAdapter extends EntityInsertionAdapter<ValviLiaSearchHistory> {
     public InsertAdapter(RoomDatabase database) {
@@ -11,16 +11,16 @@ public final class InsertAdapter extends EntityInsertionAdapter<ValviLiaSearchHi
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(f statement, ValviLiaSearchHistory valviLiaSearchHistory) {
+    public final void bind(SupportSQLiteStatement statement, ValviLiaSearchHistory valviLiaSearchHistory) {
         // The bind order matches the column list in createQuery: 1 id, 2 keyword, 3 updated_at.
         ValviLiaSearchHistory valviLiaSearchHistory2 = valviLiaSearchHistory;
-        statement.U(valviLiaSearchHistory2.getId(), 1);
+        statement.bindLong(1, valviLiaSearchHistory2.getId());
         if (valviLiaSearchHistory2.getKeyword() == null) {
-            statement.L0(2);
+            statement.bindNull(2);
         } else {
-            statement.j(2, valviLiaSearchHistory2.getKeyword());
+            statement.bindString(2, valviLiaSearchHistory2.getKeyword());
         }
-        statement.U(valviLiaSearchHistory2.getUpdatedAt(), 3);
+        statement.bindLong(3, valviLiaSearchHistory2.getUpdatedAt());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.db;
 
-import a4.a_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -9,17 +9,17 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import cl.o_2;
-import cl.q_2;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
-import gl.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x7.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for search history. Writes run inside a transaction, and reads map each row to an
@@ -44,19 +44,19 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
     }
 
     @Override // li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
-    public Object deleteAll(d_2<? super q_2> continuation) {
-        return CoroutinesRoom.j(this.__db, new Callable<q_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared delete statement is acquired per call. It is released in finally,
                 // after the transaction ends, even when the delete throws.
-                f statement = ValviLiaSearchHistoryDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = ValviLiaSearchHistoryDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 ValviLiaSearchHistoryDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.M();
+                    statement.executeUpdateDelete();
                     // Without this call, endTransaction rolls the delete back.
                     ValviLiaSearchHistoryDao_Impl.this.__db.setTransactionSuccessful();
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ValviLiaSearchHistoryDao_Impl.this.__db.endTransaction();
                     ValviLiaSearchHistoryDao_Impl.this.__preparedStmtOfDeleteAll.release(statement);
@@ -66,22 +66,22 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
     }
 
     @Override // li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
-    public Object findHistoryWithKeyword(String keyword, d_2<? super List<ValviLiaSearchHistory>> continuation) {
+    public Object findHistoryWithKeyword(String keyword, Continuation<? super List<ValviLiaSearchHistory>> continuation) {
         // LIMIT 1 means the result holds at most one entry, matched by exact equality on keyword.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM ValviLiaSearchHistory WHERE keyword = ? LIMIT 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ValviLiaSearchHistory WHERE keyword = ? LIMIT 1", 1);
         if (keyword == null) {
-            query.L0(1);
+            query.bindNull(1);
         } else {
-            query.j(1, keyword);
+            query.bindString(1, keyword);
         }
-        return CoroutinesRoom.i(this.__db, new CancellationSignal(), new Callable<List<ValviLiaSearchHistory>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ValviLiaSearchHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<ValviLiaSearchHistory> call() throws Exception {
-                Cursor cursor = o_2.e(ValviLiaSearchHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(ValviLiaSearchHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int idIndex = a_2.k(cursor, "id");
-                    int keywordIndex = a_2.k(cursor, "keyword");
-                    int updatedAtIndex = a_2.k(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int keywordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // The list is presized to the row count.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -92,26 +92,26 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
                 } finally {
                     cursor.close();
                     // The query is released only after the cursor is closed.
-                    query.d();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
-    public Object findLatestHistoriesOf(int limit, d_2<? super List<ValviLiaSearchHistory>> continuation) {
+    public Object findLatestHistoriesOf(int limit, Continuation<? super List<ValviLiaSearchHistory>> continuation) {
         // Newest first by updated_at. In SQLite a negative limit returns every row, and zero
         // returns none.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM ValviLiaSearchHistory ORDER BY updated_at DESC LIMIT ?");
-        query.U(limit, 1);
-        return CoroutinesRoom.i(this.__db, new CancellationSignal(), new Callable<List<ValviLiaSearchHistory>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ValviLiaSearchHistory ORDER BY updated_at DESC LIMIT ?", 1);
+        query.bindLong(1, limit);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ValviLiaSearchHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<ValviLiaSearchHistory> call() throws Exception {
-                Cursor cursor = o_2.e(ValviLiaSearchHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(ValviLiaSearchHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int idIndex = a_2.k(cursor, "id");
-                    int keywordIndex = a_2.k(cursor, "keyword");
-                    int updatedAtIndex = a_2.k(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int keywordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new ValviLiaSearchHistory(cursor.getLong(idIndex), cursor.isNull(keywordIndex) ? null : cursor.getString(keywordIndex), cursor.getLong(updatedAtIndex)));
@@ -119,24 +119,24 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.d();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
-    public Object insertOrUpdateHistory(final ValviLiaSearchHistory valviLiaSearchHistory, d_2<? super q_2> continuation) {
-        return CoroutinesRoom.j(this.__db, new Callable<q_2>() {
+    public Object insertOrUpdateHistory(final ValviLiaSearchHistory valviLiaSearchHistory, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped and the insert is rolled
                 // back.
                 ValviLiaSearchHistoryDao_Impl.this.__db.beginTransaction();
                 try {
                     ValviLiaSearchHistoryDao_Impl.this.__insertAdapterOfValviLiaSearchHistory.insert(valviLiaSearchHistory);
                     ValviLiaSearchHistoryDao_Impl.this.__db.setTransactionSuccessful();
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ValviLiaSearchHistoryDao_Impl.this.__db.endTransaction();
                 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -74,7 +74,7 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
         fun changeParam(item: QueryParamInfo.BaseParam)
     }
 
-    inner class CategoryPagerAdapter(fm: FragmentManager) : j0_2(fm) {
+    inner class CategoryPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         var currentFragment: YLValviLiaCategoryChildFragment? = null
 
         override fun getCount(): Int {
@@ -197,10 +197,10 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
     override fun changeParam(category: QueryParamInfo.SingleSelectionParam) {
         Timber.tag(TAG).v("category -> $category")
         listener.changeParam(category)
-        // The listener is told first, then fragmentManager's O() runs after 120 ms. If the view is
+        // The listener is told first, then popBackStack() runs after 120 ms. If the view is
         // already gone, nothing is posted.
         view?.postDelayed({
-            parentFragmentManager.O()
+            parentFragmentManager.popBackStack()
         }, 120)
     }
 
@@ -252,6 +252,6 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
                 }
             }
         }
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import js.a_2
-import js.b_2
-import js.c_2
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
@@ -77,8 +77,8 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
 
                 override fun isInAbsoluteEnd(): Boolean = !scrollView.canScrollVertically(1)
             }
-            val bounceDecorator: b_2 = c_2(decorator, 1.0f)
-            bounceDecorator.k = backPressHandler
+            val bounceDecorator: OverScrollBounceEffectDecoratorBase = VerticalOverScrollBounceEffectDecorator(decorator, 1.0f, OverScrollBounceEffectDecoratorBase.DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK, OverScrollBounceEffectDecoratorBase.DEFAULT_DECELERATE_FACTOR)
+            bounceDecorator.setOverScrollUpdateListener(backPressHandler)
 
             binding.root.run {
                 isFocusableInTouchMode = true
@@ -103,7 +103,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
     }
 
     // Closes the description once it is pulled beyond the threshold
-    private val backPressHandler = a_2 { _, _, distance ->
+    private val backPressHandler = IOverScrollUpdateListener { _, _, distance ->
         if (!closed && (popBackThresholdLazy < distance)) {
             // A pull keeps reporting distances past the threshold; the closed flag limits this to
             // one close.
@@ -115,6 +115,6 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         // Set before the callback so pull events still arriving are ignored.
         closed = true
         callback.closeDescription()
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.healthcare.presentation.view.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import d2.h0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shows Popup with fixed literal values, not live data.
@@ -14,7 +14,7 @@ fun PopupContent() {
         true,
         "5,735",
         "2024/05/21",
-        h0_2.i,
-        h0_2.k
+        Color.Blue,
+        Color.Cyan
     )
 }
