@@ -13,5 +13,5 @@ internal class PointCard1RemoteDataSource internal constructor(
      * Exceptions from the request are not caught here; the repository converts them into a Result.
      */
     suspend fun fetchSettingsJSON(id: String): Cacheable<YLMypageJSON> =
-        apiService.requestPointCard1(id = id).cacheableData()
+        apiService.requestPointCard1(apiId = id).cacheableData()
 }

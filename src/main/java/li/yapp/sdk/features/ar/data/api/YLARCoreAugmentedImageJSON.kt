@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.ar.data.api
+
+class YLARCoreAugmentedImageJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.atom.data.api
+
+class AtomLayoutJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.auth.data.api
+
+class CreateDeviceRelationRequestBody

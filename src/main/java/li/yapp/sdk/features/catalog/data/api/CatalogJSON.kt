@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.catalog.data.api
+
+class CatalogJSON

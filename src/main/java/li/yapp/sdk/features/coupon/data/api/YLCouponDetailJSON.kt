@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.coupon.data.api
+
+class YLCouponDetailJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.ebook.data.api
+
+class YLBookJSON

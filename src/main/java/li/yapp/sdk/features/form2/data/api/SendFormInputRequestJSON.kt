@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.form2.data.api
+
+class SendFormInputRequestJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.healthcare.domain.entity
+
+class HealthData

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.legal.data.api
+
+class YLLegalJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.music.data.api
+
+class YLMusicJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.news.data.api
+
+class YLPrSearchResultJSON

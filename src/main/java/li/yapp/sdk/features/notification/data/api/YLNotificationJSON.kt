@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.notification.data.api
+
+class YLNotificationJSON

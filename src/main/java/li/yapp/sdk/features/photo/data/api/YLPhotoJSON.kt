@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.photo.data.api
+
+class YLPhotoJSON

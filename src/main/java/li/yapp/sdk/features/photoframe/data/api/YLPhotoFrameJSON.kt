@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.photoframe.data.api
+
+class YLPhotoFrameJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.point1.data.api
+
+class YLMypageJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.scrollmenu.data.api
+
+class YLScrollMenuJSON

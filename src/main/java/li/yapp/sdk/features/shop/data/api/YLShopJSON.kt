@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.shop.data.api
+
+class YLShopJSON

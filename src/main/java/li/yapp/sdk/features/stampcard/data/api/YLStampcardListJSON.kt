@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.stampcard.data.api
+
+class YLStampcardListJSON

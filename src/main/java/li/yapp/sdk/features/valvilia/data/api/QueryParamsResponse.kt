@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.valvilia.data.api
+
+class QueryParamsResponse

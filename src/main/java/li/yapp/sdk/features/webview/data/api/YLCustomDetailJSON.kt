@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.webview.data.api
+
+class YLCustomDetailJSON

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.widget.data.api
+
+class WidgetJSON

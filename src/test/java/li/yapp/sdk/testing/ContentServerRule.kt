@@ -1,0 +1,31 @@
+package li.yapp.sdk.testing
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import li.yapp.sdk.core.util.YLAPIUtil
+import org.junit.rules.ExternalResource
+import server.ContentServer
+import java.io.File
+import java.nio.file.Files
+
+/** The content server stand-in, in-process on a free port, with the app pointed at it; [write] puts content. */
+class ContentServerRule : ExternalResource() {
+    lateinit var folder: File
+    lateinit var server: ContentServer
+
+    override fun before() {
+        folder = Files.createTempDirectory("content").toFile()
+        server = ContentServer(folder.toPath())
+        val port = server.start(0)
+        ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences(YLAPIUtil.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putString(YLAPIUtil.KEY_ENDPOINT, "http://127.0.0.1:$port/").commit()
+    }
+
+    override fun after() {
+        server.stop()
+        folder.deleteRecursively()
+    }
+
+    fun write(path: String, json: String) = File(folder, path).apply { parentFile!!.mkdirs() }.writeText(json)
+}
