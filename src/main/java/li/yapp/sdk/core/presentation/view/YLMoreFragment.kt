@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.composable.MoreScreen
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
 
 @AndroidEntryPoint
-class YLMoreFragment: YLBaseTabFragment() {
+class YLMoreFragment: Hilt_YLMoreFragment() {
     /**
      * Scoped to this fragment, so it survives configuration changes but not removal of the
      * fragment.

@@ -55,7 +55,7 @@ class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCustomi
         get() = _swipeEnabled
     private var pendingJob : Job? = null
 
-    private fun observeActionBar(fragment: Fragment) {
+    internal fun observeActionBar(fragment: Fragment) {
         actionBarJob?.cancel()
         actionBarJob = observeActionBarCustomize(fragment, _customActionBarCreator::emit, _needsActionBarOverlap::emit)
     }
@@ -124,7 +124,7 @@ class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCustomi
         childFragmentManager.addOnBackStackChangedListener(ChildFragmentObserver(this))
     }
 
-    private fun selectTab(index: Int, force: Boolean)
+    internal fun selectTab(index: Int, force: Boolean)
     {
         if( !force && index == currentTabIndex )
             return

@@ -29,7 +29,7 @@ class YLTabBar(
     private val currentTabIndex : MutableState<Int> = mutableStateOf(-1)
 
 
-    private fun selectTab(index: Int, force: Boolean) {
+    internal fun selectTab(index: Int, force: Boolean) {
         // 範囲外の場合は-1を指定
         if(index >= tabRouteItems.size){
             currentTabIndex.value = -1
@@ -42,10 +42,10 @@ class YLTabBar(
         val tabItem = tabRouteItems[index]
         // A destination that is not a YLFragment leaves the content unchanged, though the index
         // has already been updated.
-        val currentFragment = tabItem.getFragment(Bundle()) as YLFragment? ?: return
+        val currentFragment = tabItem.getFragment(Bundle()) as? YLFragment ?: return
         currentFragment.setNavigationTitle(tabItem.title)
         val fm = activity.supportFragmentManager
-        val fragment = fm.findFragmentById(R.id.content_fragment)
+        val fragment = fm.findFragmentById(R.id.content)
         if (fragment!= null) {
             val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
             fragmentTransaction.remove(fragment)
@@ -125,8 +125,8 @@ class YLTabBar(
                 ),
                 iconSelectedColor = Color(designSetting.selectedIconColor),
                 iconColor = Color(designSetting.iconColor),
-                textHidden = designSetting.textHidden,
-                textBold = designSetting.textBold
+                isTextHidden = designSetting.textHidden,
+                isTextBold = designSetting.textBold
             )
         }
         val containsMoreTab = navigationItems.any { it.type == NavigationItem.Type.More }
@@ -140,11 +140,11 @@ class YLTabBar(
         }
         composeView.setContent {
             StateFullTabBar(
-                tabItems = tabItemBluePrint,
-                backgroundColor = Color(designSetting.backgroundColor),
+                tabs = tabItemBluePrint,
+                color = Color(designSetting.backgroundColor),
                 animationType = animationType,
-                currentTabIndex = currentTabIndex,
-                listener = TabSelectionListener(
+                selectedIndex = currentTabIndex,
+                onSelectTab = TabSelectionListener(
                     containsMoreTab = containsMoreTab,
                     ylTabBar = this
                 )

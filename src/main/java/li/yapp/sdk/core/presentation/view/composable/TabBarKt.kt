@@ -38,15 +38,15 @@ private fun StatelessTabBar(
                 TabBarAnimationType.NONE -> {
                     StateFulTabItem(
                         modifier = Modifier.weight(1f),
-                        tab = tabItem,
-                        onClick = onSelectTab
+                        bluePrint = tabItem,
+                        onClickListener = onSelectTab
                     )
                 }
                 TabBarAnimationType.SCALE -> {
                     StateFulScaleAnimationTabItem(
                         modifier = Modifier.weight(1f),
-                        tab = tabItem,
-                        onClick = onSelectTab
+                        bluePrint = tabItem,
+                        onClickListener = onSelectTab
                     )
                 }
                 else -> {}

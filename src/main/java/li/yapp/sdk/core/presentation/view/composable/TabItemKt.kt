@@ -172,7 +172,7 @@ private fun IconImage(bluePrint: TabItemBluePrint) {
         val selectedPainter = rememberAsyncImagePainter(model = bluePrint.icon.selectedIconUrl)
         val unSelectedPainter = rememberAsyncImagePainter(model = url)
         val painter: Painter =
-            if (bluePrint.isSelected && selectedPainter.state !is AsyncImagePainter.State.Success) {
+            if (bluePrint.isSelected && selectedPainter.state is AsyncImagePainter.State.Success) {
                 selectedPainter
             } else {
                 unSelectedPainter

@@ -17,6 +17,7 @@ import dagger.hilt.EntryPoints
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
+import li.yapp.sdk.di.ApplicationEntryPoint
 
 // プレビュー表示用のデザイン設定
 private val previewDesignSettings = ApplicationDesignSettings.default.let { settings ->

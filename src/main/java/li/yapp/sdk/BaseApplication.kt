@@ -1,0 +1,64 @@
+package li.yapp.sdk
+
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import dagger.hilt.android.HiltAndroidApp
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
+import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.core.presentation.ActivationManager
+import li.yapp.sdk.core.presentation.ReviewDialogManager
+import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.di.ApplicationCoroutineScope
+import li.yapp.sdk.misc.YLBoomerangAppSettings
+import li.yapp.sdk.support.NewRelicSupport
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+
+@HiltAndroidApp
+open class BaseApplication : Hilt_BaseApplication(), Configuration.Provider, ImageLoaderFactory {
+    @Inject @ApplicationCoroutineScope lateinit var applicationCoroutineScope: CoroutineScope
+    @Inject lateinit var workerFactory: HiltWorkerFactory
+    @Inject lateinit var applicationDesignSettingsRepository: ApplicationDesignSettingsRepository
+    @Inject lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
+    @Inject lateinit var firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase
+    @Inject lateinit var activationManager: ActivationManager
+    @Inject lateinit var reviewDialogManager: ReviewDialogManager
+    @Inject lateinit var imageLoader: ImageLoader
+    @Inject lateinit var boomerangAppSettings: YLBoomerangAppSettings
+    @Inject lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
+    @Inject lateinit var newRelicSupport: NewRelicSupport
+
+    /** The main activity while it exists. */
+    internal var mainActivity = WeakReference<YLMainActivity>(null)
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    override fun newImageLoader(): ImageLoader = imageLoader
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+        anywhereActivityResultLauncher.setup(this)
+    }
+
+    /** Runs [runnable] on the main activity, if there is one. */
+    fun runOnMainActivity(runnable: MainActivityRunnable) {
+        mainActivity.get()?.let { activity -> activity.runOnUiThread { runnable.run(activity) } }
+    }
+
+    fun interface MainActivityRunnable {
+        fun run(activity: YLMainActivity)
+    }
+
+    companion object {
+        @JvmStatic
+        var application: BaseApplication? = null
+            private set
+    }
+}

@@ -1,0 +1,5 @@
+package li.yapp.sdk;
+
+public interface BaseApplication_GeneratedInjector {
+  void injectBaseApplication(BaseApplication baseApplication);
+}

@@ -1,0 +1,248 @@
+package li.yapp.sdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.Map;
+
+import coil.ImageLoader;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository;
+import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+import li.yapp.sdk.core.presentation.ActivationManager;
+import li.yapp.sdk.core.presentation.ReviewDialogManager;
+import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
+import li.yapp.sdk.core.presentation.view.YLMainActivity;
+import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.YLMoreFragment;
+import li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector;
+import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
+import li.yapp.sdk.di.ApplicationEntryPoint;
+import li.yapp.sdk.di.ApplicationModule;
+import li.yapp.sdk.di.ApplicationModule_ProvideGsonFactory;
+import li.yapp.sdk.di.CoroutineModule;
+import li.yapp.sdk.di.OkHttpClientModule;
+import li.yapp.sdk.di.OkHttpClientModule_ProvideOkHttpClientFactory;
+import li.yapp.sdk.misc.YLBoomerangAppSettings;
+import li.yapp.sdk.model.YLAdIDManager;
+import li.yapp.sdk.model.api.YLRetrofitModule;
+import li.yapp.sdk.model.api.YLService;
+import li.yapp.sdk.support.NewRelicSupport;
+import okhttp3.OkHttpClient;
+
+/**
+ * The Hilt components of the app, written by hand in the shape Dagger gives them: the singleton component and,
+ * below it, the activity-retained, activity, fragment and view-model components. Each component hands out its
+ * entry points and injectors; singletons are held in DoubleCheck providers.
+ */
+public final class DaggerBaseApplication_HiltComponents_SingletonC implements GeneratedComponent,
+    BaseApplication_GeneratedInjector, ApplicationEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+  private final BaseApplication application;
+
+  private final ApplicationModule applicationModule = new ApplicationModule();
+
+  private final Provider<Context> contextProvider;
+  private final Provider<ActivationManager> activationManagerProvider = DoubleCheck.provider(ActivationManager::new);
+  private final Provider<YLAdIDManager> adIdManagerProvider = DoubleCheck.provider(YLAdIDManager::new);
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<YLService> ylServiceProvider;
+  private final Provider<CoroutineScope> applicationCoroutineScopeProvider =
+      DoubleCheck.provider(() -> CoroutineModule.INSTANCE.provideApplicationCoroutineScope());
+  private final Provider<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider =
+      DoubleCheck.provider(ApplicationDesignSettingsRepository::new);
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  DaggerBaseApplication_HiltComponents_SingletonC(BaseApplication application) {
+    this.application = application;
+    contextProvider = () -> application;
+    okHttpClientProvider = DoubleCheck.provider(OkHttpClientModule_ProvideOkHttpClientFactory.create(
+        new OkHttpClientModule(), contextProvider, adIdManagerProvider, activationManagerProvider));
+    gsonProvider = ApplicationModule_ProvideGsonFactory.create(applicationModule);
+    ylServiceProvider = DoubleCheck.provider(() -> YLRetrofitModule.INSTANCE.provideYLService(application));
+    imageLoaderProvider = DoubleCheck.provider(
+        () -> applicationModule.provideCoilImageLoader(application, okHttpClientProvider.get()));
+  }
+
+  private GetApplicationDesignSettingsUseCase designSettingsUseCase() {
+    return new GetApplicationDesignSettingsUseCase(designSettingsRepositoryProvider.get());
+  }
+
+  @Override
+  public void injectBaseApplication(BaseApplication instance) {
+    BaseApplication_MembersInjector.create(
+        applicationCoroutineScopeProvider,
+        () -> WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap()),
+        designSettingsRepositoryProvider,
+        this::designSettingsUseCase,
+        FirebaseCloudMessagingUseCase::new,
+        activationManagerProvider,
+        ReviewDialogManager::new,
+        imageLoaderProvider,
+        YLBoomerangAppSettings::new,
+        AnywhereActivityResultLauncher::new,
+        NewRelicSupport::new).injectMembers(instance);
+  }
+
+  @Override
+  public GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase() {
+    return designSettingsUseCase();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ActivityRetainedCImpl();
+      }
+    };
+  }
+
+  private final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    private final ActivityRetainedLifecycle lifecycle =
+        ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder() {
+        private Activity activity;
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+          this.activity = activity;
+          return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+          return new ActivityCImpl();
+        }
+      };
+    }
+  }
+
+  /** Entry points that activities and fragments share: the Hilt view-model factory. */
+  private abstract class ViewModelFactoryHolder implements GeneratedComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint {
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Map<Class<?>, Boolean> keys = Collections.singletonMap(YLMoreViewModel.class, true);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
+    }
+  }
+
+  private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
+      YLMainActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    @Override
+    public void injectYLMainActivity(YLMainActivity activity) {
+      activity.service = ylServiceProvider.get();
+      activity.designSettingsUseCase = designSettingsUseCase();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder() {
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          return new FragmentCImpl();
+        }
+      };
+    }
+  }
+
+  private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
+      YLMoreFragment_GeneratedInjector {
+    @Override
+    public void injectYLMoreFragment(YLMoreFragment fragment) {
+    }
+  }
+
+  private final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private SavedStateHandle savedStateHandle;
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(savedStateHandle);
+    }
+  }
+
+  private final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    private final SavedStateHandle savedStateHandle;
+
+    ViewModelCImpl(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return Collections.singletonMap(YLMoreViewModel.class, () -> new YLMoreViewModel(application, savedStateHandle));
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package li.yapp.sdk.config
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import li.yapp.sdk.core.presentation.ActivationCodeManager
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+
+/** The one map from a link to a screen. */
+object YLRouter {
+    /** The screen of each kind of content, as links name it: .../api/tab/<kind>/<id>. */
+    private val screens = mapOf<String, Class<out Fragment>>()
+
+    /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
+    @JvmStatic
+    fun getFragmentClassWithArgument(activity: Activity, href: String): Pair<Class<out Fragment>, Bundle?>? {
+        val segments = Uri.parse(href).pathSegments
+        val kind = segments.indexOf("tab").takeIf { it >= 0 }?.let { segments.getOrNull(it + 1) } ?: return null
+        val screen = screens[kind] ?: return null
+        return screen to bundleOf("id" to segments.getOrNull(segments.indexOf("tab") + 2), "href" to href)
+    }
+
+    /** Starts the app anew from its launcher screen. */
+    @JvmStatic
+    fun restartApp(activity: Activity) {
+        activity.startActivity(
+            Intent(activity, YLMainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        activity.finish()
+    }
+
+    /** Drops the activation code the app ran under, then starts it anew. */
+    @JvmStatic
+    fun resetApp(activity: Activity) {
+        ActivationCodeManager(activity).activationCode = ""
+        restartApp(activity)
+    }
+}

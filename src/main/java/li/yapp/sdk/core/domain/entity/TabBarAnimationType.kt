@@ -1,0 +1,3 @@
+package li.yapp.sdk.core.domain.entity
+
+enum class TabBarAnimationType { NONE, SCALE }
