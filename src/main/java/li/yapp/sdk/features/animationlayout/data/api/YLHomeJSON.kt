@@ -1,3 +1,16 @@
 package li.yapp.sdk.features.animationlayout.data.api
 
-class YLHomeJSON
+import li.yapp.sdk.model.gson.YLCategory
+import li.yapp.sdk.model.gson.YLCommonEntry
+
+/** The home layout: the entries it animates, and categories that name the animation and the style. */
+class YLHomeJSON(val feed: Feed = Feed()) {
+    class Feed(
+        val title: String? = null,
+        val id: String = "",
+        val entry: List<Entry> = emptyList(),
+        val category: List<YLCategory> = emptyList(),
+    )
+
+    class Entry : YLCommonEntry()
+}

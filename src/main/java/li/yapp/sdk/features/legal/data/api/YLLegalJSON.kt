@@ -1,3 +1,8 @@
 package li.yapp.sdk.features.legal.data.api
 
-class YLLegalJSON
+import li.yapp.sdk.model.gson.YLCommonEntry
+
+/** The legal documents list. */
+class YLLegalJSON {
+    class Entry : YLCommonEntry()
+}

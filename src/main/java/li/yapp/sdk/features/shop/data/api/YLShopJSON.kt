@@ -1,3 +1,6 @@
 package li.yapp.sdk.features.shop.data.api
 
-class YLShopJSON
+/** The shop list; a shop's detail cells are its entries. */
+class YLShopJSON {
+    class Entry
+}
