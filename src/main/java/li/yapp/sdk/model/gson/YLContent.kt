@@ -1,9 +1,11 @@
 package li.yapp.sdk.model.gson
 
+import com.google.gson.annotations.SerializedName
+
+/** The content of an Atom entry: an image source, and how an icon made from it is tinted. */
 class YLContent(
-    val src: String? = null,
-    val filterType: Filter? = null,
+    val src: String = "",
+    @SerializedName("filter_type") val filterType: Filter? = null,
 ) {
-    /** How an icon is drawn: as it is (NONE), or tinted with the theme's colour (COLOR). */
     enum class Filter { NONE, COLOR }
 }

@@ -2,8 +2,8 @@ package li.yapp.sdk.model.gson
 
 /** One entry of a feed document: a tab, a list cell, a screen to open. */
 class YLEntry(
-    val title: String? = null,
+    title: String? = null,
     val id: String? = null,
-    val link: List<YLLink>? = null,
+    link: List<YLLink> = emptyList(),
     val content: YLContent? = null,
-)
+) : YLCommonEntry(title, link)

@@ -9,5 +9,5 @@ open class YLFragment : YLBaseFragment() {
     }
 
     open fun getNavigationTitle(): String =
-        navigationTitle ?: arguments?.getString(YLFragmentBaseActivity.BUNDLE_NAVIGATION_TITLE) ?: ""
+        navigationTitle ?: arguments?.getString("NAVIGATION_TITLE") ?: ""
 }
