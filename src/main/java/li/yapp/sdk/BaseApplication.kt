@@ -11,6 +11,7 @@ import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.ReviewDialogManager
+import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.di.ApplicationCoroutineScope
@@ -32,6 +33,9 @@ open class BaseApplication : Hilt_BaseApplication(), Configuration.Provider, Ima
     @Inject lateinit var boomerangAppSettings: YLBoomerangAppSettings
     @Inject lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
     @Inject lateinit var newRelicSupport: NewRelicSupport
+
+    /** Who shows the load-error warning now (see makeLoadDataErrorSnackbar). */
+    var warningTarget = SnackbarWarningTarget.NONE
 
     /** The main activity while it exists. */
     internal var mainActivity = WeakReference<YLMainActivity>(null)

@@ -29,7 +29,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -43,6 +44,8 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment;
@@ -68,7 +71,7 @@ import okhttp3.OkHttpClient;
  */
 public final class DaggerBaseApplication_HiltComponents_SingletonC implements GeneratedComponent,
     BaseApplication_GeneratedInjector, ApplicationEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
   private final BaseApplication application;
 
   private final ApplicationModule applicationModule = new ApplicationModule();
@@ -138,7 +141,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
   private final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private final ActivityRetainedLifecycle lifecycle =
         ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
@@ -177,11 +180,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
-      YLMainActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     @Override
     public void injectYLMainActivity(YLMainActivity activity) {
       activity.service = ylServiceProvider.get();
       activity.designSettingsUseCase = designSettingsUseCase();
+    }
+
+    @Override
+    public void injectYLFragmentBaseActivity(YLFragmentBaseActivity activity) {
     }
 
     @Override

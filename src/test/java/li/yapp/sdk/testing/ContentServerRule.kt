@@ -8,8 +8,8 @@ import server.ContentServer
 import java.io.File
 import java.nio.file.Files
 
-/** The content server stand-in, in-process on a free port, with the app pointed at it; [write] puts content. */
-class ContentServerRule : ExternalResource() {
+/** The content server stand-in, in-process on a free port, with the app pointed at it and [content] (path to JSON) in its folder. */
+class ContentServerRule(private val content: Map<String, String> = emptyMap()) : ExternalResource() {
     lateinit var folder: File
     lateinit var server: ContentServer
 
@@ -20,6 +20,7 @@ class ContentServerRule : ExternalResource() {
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences(YLAPIUtil.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putString(YLAPIUtil.KEY_ENDPOINT, "http://127.0.0.1:$port/").commit()
+        content.forEach { (path, json) -> write(path, json) }
     }
 
     override fun after() {

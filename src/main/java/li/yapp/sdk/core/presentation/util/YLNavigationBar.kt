@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import li.yapp.sdk.databinding.NavigationBarBinding
 
 /** The navigation bar of a screen: its title and the buttons on its right. */
 class YLNavigationBar(private val context: Context) {
@@ -23,4 +24,10 @@ class YLNavigationBar(private val context: Context) {
                 addView(view)
             }
         }
+
+    /** Puts the right-hand buttons into the bar. */
+    fun draw(binding: NavigationBarBinding, rightButtonItemsLinearLayout: LinearLayout?) {
+        binding.navigationRightButtons.removeAllViews()
+        rightButtonItemsLinearLayout?.let { binding.navigationRightButtons.addView(it) }
+    }
 }

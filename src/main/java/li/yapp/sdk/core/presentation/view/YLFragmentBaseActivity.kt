@@ -18,7 +18,7 @@ import li.yapp.sdk.databinding.ActivityFragmentBinding
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 @AndroidEntryPoint
-open class YLFragmentBaseActivity : YLBaseActivity() {
+open class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
 
     companion object {
         const val BUNDLE_NAVIGATION_TITLE = "NAVIGATION_TITLE"
@@ -128,10 +128,9 @@ open class YLFragmentBaseActivity : YLBaseActivity() {
     fun showMessageSnackbar(stringResId: Int, errorType: ErrorType) {
         val content = findViewById<View>(android.R.id.content)
         val errorMessageSnackbar = makeErrorMessageSnackbar(
-            context = this,
-            view = (content as ViewGroup).getChildAt(0),
+            parentView = (content as ViewGroup).getChildAt(0),
             errorType = errorType,
-            stringResId = stringResId
+            messageId = stringResId
         )
         errorMessageSnackbar.show()
     }
