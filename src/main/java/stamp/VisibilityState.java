@@ -16,11 +16,11 @@ public final class VisibilityState {
 
     public final MutableLiveData<Integer> imageVisibility;
 
-    public final MutableLiveData<Boolean> selected;
+    public final MutableLiveData<Boolean> loadingState;
 
-    public Listener listener;
+    public StateListener listener;
 
-    public interface Listener {
+    public interface StateListener {
         void onStateChanged(VisibilityState visibilityState);
     }
 
@@ -33,7 +33,7 @@ public final class VisibilityState {
         this.imageUrl = imageUrl;
         this.textVisibility = new MutableLiveData<>();
         this.imageVisibility = new MutableLiveData<>();
-        this.selected = new MutableLiveData<>();
+        this.loadingState = new MutableLiveData<>();
         // 0 = visible, 8 = gone: a non-empty image url hides the text
         if (imageUrl != null && imageUrl.length() > 0) {
             textVisibility.postValue(8);

@@ -175,7 +175,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
         if ((31 & j) != 0) {
             if ((25 & j) != 0) {
                 if (visibilityState != null) {
-                    liveData = visibilityState.primaryVisibility;
+                    liveData = visibilityState.textVisibility;
                 } else {
                     liveData = null;
                 }
@@ -194,8 +194,8 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
             // shows after setItem or a full rebind.
             if ((24 & j) != 0) {
                 if (visibilityState != null) {
-                    primaryText = visibilityState.primaryText;
-                    secondaryText = visibilityState.secondaryText;
+                    primaryText = visibilityState.text;
+                    secondaryText = visibilityState.imageUrl;
                 }
             } else {
                 primaryText = null;
@@ -233,7 +233,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
             }
             if ((28 & j) != 0) {
                 if (visibilityState != null) {
-                    liveData4 = visibilityState.secondaryVisibility;
+                    liveData4 = visibilityState.imageVisibility;
                 } else {
                     liveData4 = null;
                 }

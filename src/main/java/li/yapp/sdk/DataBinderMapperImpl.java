@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Turns a numeric binding-variable id into its name. The result is null for any id outside
-   * 0..34, because SparseArray.get returns null for a missing key.
+   * 0..36, because SparseArray.get returns null for a missing key.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -1006,57 +1006,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The binding-variable names, indexed by id. The ids run 0..34 with no gaps, in alphabetical
-   * order after id 0, and the capacity of 35 matches the number of entries.
+   * The binding-variable names, indexed by id. The ids run 0..36 with no gaps, in alphabetical
+   * order after id 0, and the capacity of 37 matches the number of entries.
    */
   public static final class InnerBrLookup {
     /**
      * The field is public and mutable. A put from elsewhere would change what convertBrIdToString
      * returns for every caller.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(35);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(37);
 
     static {
       // Id 0 is "_all", which sorts ahead of the real variable names. Real variables therefore
-      // start at 1, and the number of real names is 34.
+      // start at 1, and the number of real names is 36.
       sKeys.put(0, "_all");
       // The ids must agree with the numbers the binding classes use for the same names. Inserting
       // a name in the middle shifts every later id, for example adding a name before "text" would
-      // move "text" from 31 to 32.
+      // move "text" from 33 to 34.
       sKeys.put(1, "appearance");
       sKeys.put(2, "bottomSheetAppearance");
       sKeys.put(3, "bottomSheetExpanded");
-      sKeys.put(4, "cell");
-      sKeys.put(5, "component");
-      sKeys.put(6, "componentInfo");
-      sKeys.put(7, "fieldInfo");
-      sKeys.put(8, "fromListOrConfirm");
-      sKeys.put(9, "groupName");
-      sKeys.put(10, "imageLabelsMargin");
-      sKeys.put(11, "info");
-      sKeys.put(12, "isLoading");
-      sKeys.put(13, "isSelected");
-      sKeys.put(14, "isSent");
-      sKeys.put(15, "isSubComponent");
-      sKeys.put(16, "item");
-      sKeys.put(17, "labelsBottomMargin");
-      sKeys.put(18, "labelsSideMargin");
-      sKeys.put(19, "onClickListener");
-      sKeys.put(20, "priceAndStockMargin");
-      sKeys.put(21, "priceInfo");
-      sKeys.put(22, "priceItem");
-      sKeys.put(23, "priceItemsGap");
-      sKeys.put(24, "readonly");
-      sKeys.put(25, "showDay");
-      sKeys.put(26, "showDivider");
-      sKeys.put(27, "showMonth");
-      sKeys.put(28, "showYear");
-      sKeys.put(29, "starCount");
-      sKeys.put(30, "subTitleAndTitleMargin");
-      sKeys.put(31, "text");
-      sKeys.put(32, "title");
-      sKeys.put(33, "titleAndPriceMargin");
-      sKeys.put(34, "viewModel");
+      sKeys.put(4, "category");
+      sKeys.put(5, "cell");
+      sKeys.put(6, "component");
+      sKeys.put(7, "componentInfo");
+      sKeys.put(8, "content");
+      sKeys.put(9, "fieldInfo");
+      sKeys.put(10, "fromListOrConfirm");
+      sKeys.put(11, "groupName");
+      sKeys.put(12, "imageLabelsMargin");
+      sKeys.put(13, "info");
+      sKeys.put(14, "isLoading");
+      sKeys.put(15, "isSelected");
+      sKeys.put(16, "isSent");
+      sKeys.put(17, "isSubComponent");
+      sKeys.put(18, "item");
+      sKeys.put(19, "labelsBottomMargin");
+      sKeys.put(20, "labelsSideMargin");
+      sKeys.put(21, "onClickListener");
+      sKeys.put(22, "priceAndStockMargin");
+      sKeys.put(23, "priceInfo");
+      sKeys.put(24, "priceItem");
+      sKeys.put(25, "priceItemsGap");
+      sKeys.put(26, "readonly");
+      sKeys.put(27, "showDay");
+      sKeys.put(28, "showDivider");
+      sKeys.put(29, "showMonth");
+      sKeys.put(30, "showYear");
+      sKeys.put(31, "starCount");
+      sKeys.put(32, "subTitleAndTitleMargin");
+      sKeys.put(33, "text");
+      sKeys.put(34, "title");
+      sKeys.put(35, "titleAndPriceMargin");
+      sKeys.put(36, "viewModel");
     }
   }
 

@@ -1,0 +1,39 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import li.yapp.sdk.R;
+
+public abstract class FragmentPointCardLandscapeBarcodeBinding extends ViewDataBinding {
+    public final LinearLayout firstContainer;
+    public final LinearLayout secondContainer;
+    public final LinearLayout thirdContainer;
+    public final ImageView barcode;
+
+    protected FragmentPointCardLandscapeBarcodeBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstContainer, LinearLayout secondContainer, LinearLayout thirdContainer, ImageView barcode) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstContainer = firstContainer;
+        this.secondContainer = secondContainer;
+        this.thirdContainer = thirdContainer;
+        this.barcode = barcode;
+    }
+
+    public static FragmentPointCardLandscapeBarcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_card_landscape_barcode, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentPointCardLandscapeBarcodeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentPointCardLandscapeBarcodeBinding bind(View view) {
+        return (FragmentPointCardLandscapeBarcodeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_point_card_landscape_barcode);
+    }
+}

@@ -1,0 +1,28 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import li.yapp.sdk.R;
+
+public abstract class ItemForm2SelectorComponentSelectedBinding extends ViewDataBinding {
+    protected ItemForm2SelectorComponentSelectedBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static ItemForm2SelectorComponentSelectedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_form2_selector_component_selected, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemForm2SelectorComponentSelectedBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemForm2SelectorComponentSelectedBinding bind(View view) {
+        return (ItemForm2SelectorComponentSelectedBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_form2_selector_component_selected);
+    }
+}
