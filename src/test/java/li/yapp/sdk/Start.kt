@@ -1,0 +1,50 @@
+package li.yapp.sdk
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.testing.ContentServerRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+
+/**
+ * The program's start (README): the content server on stubs/sample-content, then the app under Robolectric. Prints
+ * the texts of the first screen and writes it to target/first-screen.png. Not one of the tests: run by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class Start {
+    private val content = ContentServerRule(File("stubs/sample-content").walk().filter { it.isFile }
+        .associate { it.relativeTo(File("stubs/sample-content")).path to it.readText() })
+    private val app = createAndroidComposeRule<YLMainActivity>()
+
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(content).around(app)
+
+    @Test
+    fun start() {
+        app.waitUntil(10_000) {
+            app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().isNotEmpty()
+        }
+        app.waitForIdle()
+        app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+            .flatMap { it.config[SemanticsProperties.Text] }.forEach { println("screen text: $it") }
+        ShadowAlertDialog.getLatestAlertDialog()?.let { println("dialog: " + org.robolectric.Shadows.shadowOf(it).message) }
+        val root = app.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/first-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen written to target/first-screen.png")
+    }
+}
