@@ -1,8 +1,15 @@
 package li.yapp.sdk.di
 
 import android.app.Application
+import android.app.DownloadManager
+import android.app.NotificationManager
 import android.content.Context
+import android.content.res.Resources
+import android.webkit.CookieManager
 import coil.ImageLoader
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.SettingsClient
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
@@ -27,4 +34,23 @@ class ApplicationModule {
     @Singleton
     fun provideCoilImageLoader(context: Context, client: OkHttpClient): ImageLoader =
         ImageLoader.Builder(context).okHttpClient(client).build()
+
+    @Provides
+    fun downloadManager(context: Context): DownloadManager = context.getSystemService(DownloadManager::class.java)
+
+    @Provides
+    fun notificationManager(context: Context): NotificationManager = context.getSystemService(NotificationManager::class.java)
+
+    @Provides
+    fun provideCookieManager(): CookieManager = CookieManager.getInstance()
+
+    @Provides
+    fun provideResources(context: Context): Resources = context.resources
+
+    @Provides
+    fun provideFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+        LocationServices.getFusedLocationProviderClient(context)
+
+    @Provides
+    fun provideSettingsClient(context: Context): SettingsClient = LocationServices.getSettingsClient(context)
 }
