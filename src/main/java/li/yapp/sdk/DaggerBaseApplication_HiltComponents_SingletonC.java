@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 
 import coil.ImageLoader;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -21,6 +22,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -39,6 +41,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository;
+import li.yapp.sdk.core.data.NavigationRepository;
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
@@ -70,7 +73,7 @@ import okhttp3.OkHttpClient;
  * entry points and injectors; singletons are held in DoubleCheck providers.
  */
 public final class DaggerBaseApplication_HiltComponents_SingletonC implements GeneratedComponent,
-    BaseApplication_GeneratedInjector, ApplicationEntryPoint,
+    BaseApplication_GeneratedInjector, ApplicationEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
   private final BaseApplication application;
 
@@ -87,6 +90,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final Provider<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider =
       DoubleCheck.provider(ApplicationDesignSettingsRepository::new);
   private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<NavigationRepository> navigationRepositoryProvider = DoubleCheck.provider(NavigationRepository::new);
 
   DaggerBaseApplication_HiltComponents_SingletonC(BaseApplication application) {
     this.application = application;
@@ -117,6 +121,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
         YLBoomerangAppSettings::new,
         AnywhereActivityResultLauncher::new,
         NewRelicSupport::new).injectMembers(instance);
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   @Override
@@ -186,6 +195,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     public void injectYLMainActivity(YLMainActivity activity) {
       activity.service = ylServiceProvider.get();
       activity.designSettingsUseCase = designSettingsUseCase();
+      activity.navigation = navigationRepositoryProvider.get();
     }
 
     @Override
@@ -245,7 +255,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.singletonMap(YLMoreViewModel.class, () -> new YLMoreViewModel(application, savedStateHandle));
+      return Collections.singletonMap(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
     }
 
     @Override

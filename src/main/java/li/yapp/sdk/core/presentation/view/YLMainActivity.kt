@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.data.NavigationRepository
 import li.yapp.sdk.core.domain.entity.NavigationItem
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.extension.showConfirmMessageDialog
@@ -22,6 +23,7 @@ import javax.inject.Inject
 class YLMainActivity : Hilt_YLMainActivity() {
     @Inject lateinit var service: YLService
     @Inject lateinit var designSettingsUseCase: GetApplicationDesignSettingsUseCase
+    @Inject lateinit var navigation: NavigationRepository
 
     val activationCodeManager by lazy { ActivationCodeManager(this) }
     val billingManager = BillingManager()
@@ -54,7 +56,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
         fun item(entry: YLEntry, type: NavigationItem.Type) =
             NavigationItem(entry.title, entry.content?.src, entry.content?.filterType, type, entry)
         if (tabs.size <= MAX_TABS) return tabs.map { item(it, NavigationItem.Type.Normal) }
-        val more = YLEntry(title = getString(R.string.more), link = tabs.drop(MAX_TABS - 1).mapNotNull { it.link?.firstOrNull() })
+        navigation.moreEntries.value = tabs.drop(MAX_TABS - 1)
+        val more = YLEntry(title = getString(R.string.more))
         return tabs.take(MAX_TABS - 1).map { item(it, NavigationItem.Type.Normal) } + item(more, NavigationItem.Type.More)
     }
 

@@ -67,9 +67,9 @@ fun MoreItemIcon(item: YLRouteitem) {
                 24.dp
             ),
             tint               = when {
-                // Content whose filter type is NONE gets Color.Transparent as tint instead of the
+                // Content whose filter type is NONE is drawn untinted instead of in the
                 // theme's list icon color.
-                item.entry?.content?.filterType == YLContent.Filter.NONE -> Color.Transparent
+                item.entry?.content?.filterType == YLContent.Filter.NONE -> Color.Unspecified
                 else -> colors.listCellIcon
             }
         )
@@ -139,11 +139,11 @@ private fun MoreList(
     onItemClick: (YLRouteitem) -> Unit
 ) {
     val colors = LocalYappliColors.current
-    LazyColumn {
+    LazyColumn(modifier = modifier) {
         // A divider follows every row, including the last one.
         items(items) { item ->
             MoreItem(
-                modifier = modifier,
+                modifier = Modifier,
                 item = item,
                 onClick = { onItemClick(item) }
             )
