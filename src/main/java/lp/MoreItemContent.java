@@ -14,7 +14,7 @@ import li.yapp.sdk.model.YLRouteitem;
 /**
  * Re-runs MoreItem with the modifier, item and click callback captured when this was built.
  */
-public final class MoreItemContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class MoreItemContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final Function0<Unit> $onClick;
     public final YLRouteitem $item;
     public final Modifier $modifier;
@@ -33,7 +33,7 @@ public final class MoreItemContent extends Lambda implements Function2<Composer,
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Argument order must match MoreItem; bit 0 is always set on the stored flags.
-        MoreScreenKt._access$MoreItem(this.$modifier, this.$item, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MoreScreenKt.MoreItem(this.$modifier, this.$item, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

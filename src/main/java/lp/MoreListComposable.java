@@ -16,7 +16,7 @@ import li.yapp.sdk.model.YLRouteitem;
 /**
  * Re-runs MoreList with the modifier, items and click callback captured when this was built.
  */
-public final class MoreListComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class MoreListComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
     public final List<YLRouteitem> $items;
     public final Modifier $modifier;
@@ -37,7 +37,7 @@ public final class MoreListComposable extends Lambda implements Function2<Compos
         num.intValue();
         // Argument order must match MoreList; bit 0 is always set on the stored flags before
         // updateChangedFlags.
-        MoreScreenKt._access$MoreList(this.$modifier, this.$items, this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MoreScreenKt.MoreList(this.$modifier, this.$items, this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

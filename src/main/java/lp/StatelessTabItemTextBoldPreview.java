@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 /**
  * Re-runs the bold-text tab item preview, passing on the flags captured at construction.
  */
-public final class StatelessTabItemTextBoldPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class StatelessTabItemTextBoldPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public StatelessTabItemTextBoldPreview(int i) {
@@ -24,7 +24,7 @@ public final class StatelessTabItemTextBoldPreview extends Lambda implements Fun
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        TabItemKt._access$TestStatelessTabItemTextBold(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TabItemKt.TestStatelessTabItemTextBold(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

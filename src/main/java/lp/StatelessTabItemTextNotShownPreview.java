@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 /**
  * Re-runs the hidden-text tab item preview, passing on the flags captured at construction.
  */
-public final class StatelessTabItemTextNotShownPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class StatelessTabItemTextNotShownPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public StatelessTabItemTextNotShownPreview(int i) {
@@ -24,7 +24,7 @@ public final class StatelessTabItemTextNotShownPreview extends Lambda implements
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        TabItemKt._access$TestStatelessTabItemTextNotShow(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TabItemKt.TestStatelessTabItemTextNotShow(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import li.yapp.sdk.core.presentation.view.model.TabItemBluePrint;
 /**
  * Re-runs IconImage for the captured tab item, passing on the flags captured at construction.
  */
-public final class TabIconImage extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class TabIconImage extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
     public final TabItemBluePrint $tabItem;
 
@@ -27,7 +27,7 @@ public final class TabIconImage extends Lambda implements Function2<Composer, In
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        TabItemKt._access$IconImage(this.$tabItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TabItemKt.IconImage(this.$tabItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ fun MoreItemTitle(
 }
 
 @Composable
-private fun MoreItem(
+internal fun MoreItem(
     modifier: Modifier,
     item: YLRouteitem,
     onClick: () -> Unit
@@ -133,7 +133,7 @@ private fun MoreItem(
 }
 
 @Composable
-private fun MoreList(
+internal fun MoreList(
     modifier: Modifier,
     items: List<YLRouteitem>,
     onItemClick: (YLRouteitem) -> Unit

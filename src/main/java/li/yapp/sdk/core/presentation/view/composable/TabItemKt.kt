@@ -1,3 +1,5 @@
+@file:JvmName("TabItemKt")
+
 package li.yapp.sdk.core.presentation.view.composable
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -163,7 +165,7 @@ private fun StatelessTabItem(
 }
 
 @Composable
-private fun IconImage(bluePrint: TabItemBluePrint) {
+internal fun IconImage(bluePrint: TabItemBluePrint) {
     val url = bluePrint.icon.url
     // An empty url makes the icon fall back to bluePrint.icon.icon.
     if (url.isNotEmpty()) {
@@ -203,7 +205,7 @@ private fun IconImage(bluePrint: TabItemBluePrint) {
 
 @Preview
 @Composable
-private fun TestStatelessTabItem() {
+internal fun TestStatelessTabItem() {
     StatelessTabItem(
         bluePrint = TabItemBluePrint(
             0,
@@ -220,7 +222,7 @@ private fun TestStatelessTabItem() {
 
 @Preview
 @Composable
-private fun TestStatelessTabItemTextBold() {
+internal fun TestStatelessTabItemTextBold() {
     StatelessTabItem(
         bluePrint = TabItemBluePrint(
             0,
@@ -238,7 +240,7 @@ private fun TestStatelessTabItemTextBold() {
 
 @Preview
 @Composable
-private fun TestStatelessTabItemTextNotShow() {
+internal fun TestStatelessTabItemTextNotShow() {
     StatelessTabItem(
         bluePrint = TabItemBluePrint(
             0,
