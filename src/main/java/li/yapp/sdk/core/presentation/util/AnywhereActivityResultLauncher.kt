@@ -30,6 +30,8 @@ class AnywhereActivityResultLauncher {
                     // Registration has to happen here because registerForActivityResult must be
                     // called before the activity is started.
                     val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                        // Only an OK result reaches the callback, as its name says.
+                        if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
                         callbackClasses[activityClassName]?.constructors?.forEach {
                             if(it.parameterTypes.firstOrNull() == Activity::class.java){
                                 val callback = it.newInstance(activity) as? AnywhereActivityResultCallback
