@@ -35,7 +35,7 @@ public final class ErrorThemeLambda extends Lambda implements Function2 {
         } else {
             // A new inner lambda is built on each call, so the content always reflects the current
             // error type and action.
-            YappliThemeKt.YappliTheme(null, ComposableLambdaKt.composableLambda(uiComposer, 615547516, true, new ErrorScreenLambda(this.errorType, this.errorActionType)), uiComposer, 48, 1);
+            YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.composableLambda(uiComposer, 615547516, true, new ErrorScreenLambda(this.errorType, this.errorActionType)), uiComposer, 48, 1);
         }
         return Unit.INSTANCE;
     }

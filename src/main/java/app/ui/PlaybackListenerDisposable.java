@@ -5,7 +5,6 @@ import androidx.media3.common.Player;
 import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.extension.DoOnPlaybackStateReadyDisposable;
-import li.yapp.sdk.core.presentation.extension.PlayerExtKt$doOnPlaybackStateReady$listener$1;
 
 /**
  * Removes the ready-state listener from the player it was added to. Both are captured here, so
@@ -13,9 +12,9 @@ import li.yapp.sdk.core.presentation.extension.PlayerExtKt$doOnPlaybackStateRead
  */
 public final class PlaybackListenerDisposable implements DoOnPlaybackStateReadyDisposable {
     public final Player player;
-    public final PlayerExtKt$doOnPlaybackStateReady$listener$1 listener;
+    public final Player.Listener listener;
 
-    public PlaybackListenerDisposable(Player player, PlayerExtKt$doOnPlaybackStateReady$listener$1 listener) {
+    public PlaybackListenerDisposable(Player player, Player.Listener listener) {
         this.player = player;
         this.listener = listener;
     }

@@ -6,8 +6,14 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.ActivationCodeManager
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.util.YLGsonUtil
 
 /** The one map from a link to a screen. */
 object YLRouter {
@@ -37,5 +43,28 @@ object YLRouter {
     fun resetApp(activity: Activity) {
         ActivationCodeManager(activity).activationCode = ""
         restartApp(activity)
+    }
+
+    /**
+     * Opens the entry of [config]: a web page the link asks to open outside goes to the browser;
+     * anything else opens full screen in the activity the config names, else YLFragmentBaseActivity,
+     * with the entry as JSON in the "entry" extra beside the config's bundle. An entry without a
+     * loadable link is an error.
+     */
+    @JvmStatic
+    fun redirectToActivity(config: YLRedirectConfig): Router.RedirectResult {
+        val link = config.entry.getUrlYLLink()
+            ?: return Router.RedirectResult.Error(MessageString.Resource(R.string.no_data_found))
+        val context = config.context
+        val intent = if (config.isSendExternalIntentOnHttp()) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link.href))
+        } else {
+            Intent(context, config.activityClass ?: YLFragmentBaseActivity::class.java)
+                .putExtras(config.bundle)
+                .putExtra("entry", YLGsonUtil.gson().toJson(config.entry))
+        }
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        return Router.RedirectResult.Success()
     }
 }

@@ -7,8 +7,11 @@ import androidx.lifecycle.lifecycleScope
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 object FragmentComponentModule {
 
     @FragmentLifecycleOwner

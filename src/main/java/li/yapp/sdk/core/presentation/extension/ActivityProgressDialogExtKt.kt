@@ -1,3 +1,5 @@
+@file:JvmName("ActivityProgressDialogExtKt")
+
 package li.yapp.sdk.core.presentation.extension
 
 import androidx.fragment.app.FragmentActivity

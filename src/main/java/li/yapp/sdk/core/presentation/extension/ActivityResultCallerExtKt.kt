@@ -2,6 +2,7 @@ package li.yapp.sdk.core.presentation.extension
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
+import app.ui.ActivityResultForwarder
 import androidx.activity.result.contract.ActivityResultContract
 
 import kotlinx.coroutines.CoroutineScope
@@ -31,11 +32,7 @@ fun <I, O> ActivityResultCaller.registerForSynchronousActivityResult(
     // suspends until they take it.
     val sharedFlow = MutableSharedFlow<O>()
     return SynchronousActivityResultLauncher(
-        launcher = this.registerForActivityResult(contract, ActivityResultCallback { result ->
-            coroutineScope.launch {
-                sharedFlow.emit(result)
-            }
-        }),
-        sharedFlow = sharedFlow
+        base = this.registerForActivityResult(contract, ActivityResultForwarder(coroutineScope, sharedFlow) as ActivityResultCallback<O>),
+        activityResultFlow = sharedFlow
     )
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
 import java.security.InvalidParameterException
 import app.ui.ErrorThemeLambda
+import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.databinding.ViewFragmentErrorBinding
@@ -27,7 +29,7 @@ internal fun Fragment.showErrorView(errorType: ErrorType, action: ErrorActionTyp
     val requireContext = this.requireContext()
     val composeView = ComposeView(requireContext).apply {
         setContent {
-            ErrorThemeLambda(errorType, action)
+            ErrorThemeLambda(errorType, action).invoke(currentComposer, 0)
         }
         // This tag is the only key hideErrorView and isErrorViewVisible use to find the view, so
         // all three must use the same name.
@@ -90,7 +92,7 @@ internal fun Fragment.showErrorView(errorType: ErrorType, action: ErrorActionTyp
             )
         }
         is LinearLayout -> {
-            val visibleViewList = parentView.children.filter { it.visibility == View.VISIBLE }
+            val visibleViewList = parentView.children.filter { it.visibility == View.VISIBLE }.toList()
 
             // Hiding the visible siblings lets the weighted error view take the whole main axis.
             visibleViewList.forEach { view ->
@@ -125,8 +127,8 @@ internal fun Fragment.hideErrorView(animated: Boolean = true, parentView: ViewGr
     if (animated) TransitionManager.beginDelayedTransition(parentView, null)
     parentView.removeView(composeView)
 
-    if (view is LinearLayout) {
-        (composeView?.getTag(FRAGMENT_VISIBLE_VIEWS_KEY) as? List<*>)?.filterIsInstance(Int::class.java)?.forEach {
+    if (parentView is LinearLayout) {
+        (composeView?.getTag(FRAGMENT_VISIBLE_VIEWS_KEY) as? List<*>)?.filterIsInstance<Int>()?.forEach {
             val view = parentView.getChildAt(it)
             view.visibility = View.VISIBLE
         }
@@ -140,4 +142,4 @@ internal fun Fragment.hideErrorView(animated: Boolean = true, parentView: ViewGr
 internal fun Fragment.isErrorViewVisible(parentView: ViewGroup? = this.view as? ViewGroup): Boolean =
     parentView?.findViewWithTag<View>(ViewFragmentErrorBinding::class.qualifiedName) != null
 
-private const val FRAGMENT_VISIBLE_VIEWS_KEY = 1
+private val FRAGMENT_VISIBLE_VIEWS_KEY = R.id.fragment_error_visible_views

@@ -30,7 +30,7 @@ class YLImageViewTouch(context: Context, attrs: AttributeSet) : ImageViewTouch(c
         // scale. Other completions are ignored.
         if (scale < minScale) {
             // 最小倍率に戻す
-            zoomTo(minScale, 50f)
+            zoomTo(minScale, 50L)
             zoomListener?.onZoomAnimationCompleted(scale)
         }
     }

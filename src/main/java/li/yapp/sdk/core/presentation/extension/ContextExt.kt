@@ -1,0 +1,12 @@
+package li.yapp.sdk.core.presentation.extension
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+/** The activity this context is or wraps, or null for the application's context. */
+fun Context.getActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext?.getActivity()
+    else -> null
+}

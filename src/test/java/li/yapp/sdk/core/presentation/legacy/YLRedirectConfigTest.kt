@@ -1,0 +1,41 @@
+package li.yapp.sdk.core.presentation.legacy
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.YLLink
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class YLRedirectConfigTest {
+    @Test
+    fun aLinkOpensItsEntryFullScreenUnderItsTitle() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val entry = YLEntry(title = "Spring\r\nsale", link = listOf(YLLink(href = "http://127.0.0.1/api/tab/coupon/1", type = "application/json")))
+
+        val result = YLRedirectConfig.from(from).entry(entry).redirect()
+
+        assertTrue(result is Router.RedirectResult.Success)
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(YLFragmentBaseActivity::class.java.name, started.component?.className)
+        val screen = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, started).setup().get()
+        assertEquals("Spring sale", screen.getNavigationTitle())
+        assertEquals("Spring sale", screen.findViewById<TextView>(R.id.navigation_title).text.toString())
+    }
+
+    @Test
+    fun anEntryWithoutALinkIsAnError() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val result = YLRedirectConfig.from(from).entry(YLEntry(title = "Empty")).redirect()
+        assertEquals(from.getString(R.string.no_data_found), (result as Router.RedirectResult.Error).errorMessage.get(from))
+    }
+}
