@@ -8,7 +8,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.MessageString
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.ActivationCodeManager
+import li.yapp.sdk.core.presentation.BillingManager
+import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
@@ -56,6 +62,7 @@ object YLRouter {
         val link = config.entry.getUrlYLLink()
             ?: return Router.RedirectResult.Error(MessageString.Resource(R.string.no_data_found))
         val context = config.context
+        if (redirectToBilling(config, link.href)) return Router.RedirectResult.Success()
         val intent = if (config.isSendExternalIntentOnHttp()) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link.href))
         } else {
@@ -66,5 +73,27 @@ object YLRouter {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         return Router.RedirectResult.Success()
+    }
+
+    /**
+     * A link .../api/tab/<purchase|restore|subscribe>/<product key> goes to the billing of that
+     * product instead of a screen; true when it was such a link.
+     */
+    private fun redirectToBilling(config: YLRedirectConfig, href: String): Boolean {
+        val segments = Uri.parse(href).pathSegments
+        val at = segments.indexOf("tab").takeIf { it >= 0 } ?: return false
+        val kind = segments.getOrNull(at + 1)
+        val productKey = segments.getOrNull(at + 2) ?: return false
+        if (kind != "purchase" && kind != "restore" && kind != "subscribe") return false
+        val context = config.context
+        val billingManager = (context.getActivity() as? YLMainActivity)?.billingManager ?: BillingManager()
+        ((context.getActivity() as? LifecycleOwner)?.lifecycleScope ?: MainScope()).launch {
+            when (kind) {
+                "purchase" -> inAppPurchaseRedirectCoroutine(context, billingManager, productKey)
+                "restore" -> restoreRedirectCoroutine(context, billingManager, productKey, config)
+                else -> subscribeRedirectCoroutine(context, billingManager, productKey, config)
+            }
+        }
+        return true
     }
 }

@@ -1,5 +1,10 @@
 package li.yapp.sdk.core.presentation
 
+import android.app.Activity
+import android.widget.Toast
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+
 /**
  * Purchases of the app's activation codes. Stand-in: no store billing service can be had here, so every code
  * answers unpaid; only a test may record a purchase in [purchasedCodes].
@@ -10,4 +15,20 @@ class BillingManager {
     /** Success(true) when the code is not purchased, so the app must go back to its default state. */
     suspend fun needsDefaultResetIfNotPurchased(activationCode: String): Result<Boolean> =
         Result.success(activationCode !in purchasedCodes)
+
+    /** Starts buying [productKey]. Stand-in: the store cannot be reached, so nothing is bought and the user is told. */
+    fun doInAppPurchase(activity: Activity, productKey: String) {
+        Toast.makeText(activity, R.string.billing_not_purchased, Toast.LENGTH_LONG).show()
+    }
+
+    /** Restores an earlier purchase of [productKey]; the user hears whether there was one. */
+    fun doRestore(activity: Activity, productKey: String, config: YLRedirectConfig) {
+        val message = if (productKey in purchasedCodes) R.string.billing_restored else R.string.billing_not_purchased
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+    }
+
+    /** Starts subscribing to [productKey]: the same answer as a purchase, as the store cannot be reached. */
+    fun doSubscribe(activity: Activity, productKey: String, config: YLRedirectConfig) {
+        doInAppPurchase(activity, productKey)
+    }
 }

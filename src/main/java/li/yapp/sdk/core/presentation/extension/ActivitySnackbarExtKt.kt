@@ -226,3 +226,18 @@ fun Activity.makeRequestErrorSnackbar(
         listener = listener
     )
 }
+
+/**
+ * The offline warning of a screen at [target]'s rank: shown unless a warning that outranks it
+ * holds the slot (see makeCacheWarningSnackbar).
+ */
+internal fun Activity.makeNetworkWarningSnackbar(parentView: View, target: SnackbarWarningTarget): Snackbar? =
+    makeCacheWarningSnackbar(
+        application as BaseApplication,
+        parentView,
+        R.string.snackbar_load_data_offline_warning_message,
+        null,
+        Snackbar.LENGTH_LONG,
+        target,
+        null
+    )

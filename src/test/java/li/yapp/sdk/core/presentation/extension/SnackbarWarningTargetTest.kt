@@ -36,4 +36,18 @@ class SnackbarWarningTargetTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals(SnackbarWarningTarget.NONE, app.warningTarget)
     }
+
+    @Test
+    fun aChildWarningGivesWayOnlyToTheParents() {
+        val activity = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
+        val app = activity.application as BaseApplication
+        val view = activity.findViewById<android.view.View>(android.R.id.content)
+
+        app.warningTarget = SnackbarWarningTarget.PARENT_FRAGMENT
+        assertNull(activity.makeNetworkWarningSnackbar(view, SnackbarWarningTarget.CHILD_FRAGMENT))
+        app.warningTarget = SnackbarWarningTarget.CHILD_FRAGMENT
+        assertNotNull(activity.makeNetworkWarningSnackbar(view, SnackbarWarningTarget.CHILD_FRAGMENT))
+        assertNotNull(activity.makeNetworkWarningSnackbar(view, SnackbarWarningTarget.PARENT_FRAGMENT))
+        assertEquals(SnackbarWarningTarget.PARENT_FRAGMENT, app.warningTarget)
+    }
 }

@@ -38,4 +38,14 @@ class YLRedirectConfigTest {
         val result = YLRedirectConfig.from(from).entry(YLEntry(title = "Empty")).redirect()
         assertEquals(from.getString(R.string.no_data_found), (result as Router.RedirectResult.Error).errorMessage.get(from))
     }
+
+    @Test
+    fun aPurchaseLinkGoesToTheBillingWhichAnswersUnpaid() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val result = YLRedirectConfig.from(from).fakeEntry("http://127.0.0.1/api/tab/purchase/premium").redirect()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(result is Router.RedirectResult.Success)
+        assertEquals(null, shadowOf(from).nextStartedActivity)
+        assertEquals(from.getString(R.string.billing_not_purchased), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -25,6 +25,7 @@ import li.yapp.sdk.core.presentation.extension.setPadding
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.YLCustomView
+import li.yapp.sdk.core.presentation.view.BaseYLWrapperFragment
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.photo.presentation.view.adapter.GridPhotoAdapter
