@@ -61,6 +61,7 @@ import li.yapp.sdk.misc.YLBoomerangAppSettings;
 import li.yapp.sdk.model.YLAdIDManager;
 import li.yapp.sdk.model.api.YLRetrofitModule;
 import li.yapp.sdk.model.api.YLService;
+import li.yapp.sdk.core.data.FavoriteRepository;
 import li.yapp.sdk.support.NewRelicSupport;
 import okhttp3.OkHttpClient;
 
@@ -122,6 +123,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   @Override
   public GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase() {
     return designSettingsUseCase();
+  }
+
+  @Override
+  public FavoriteRepository favoriteRepository() {
+    return new FavoriteRepository(ylServiceProvider.get());
   }
 
   @Override

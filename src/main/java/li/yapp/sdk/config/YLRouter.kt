@@ -10,7 +10,10 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.MessageString
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.ActivationCodeManager
 import li.yapp.sdk.core.presentation.BillingManager
@@ -20,6 +23,7 @@ import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.di.ApplicationEntryPoint
 
 /** The one map from a link to a screen. */
 object YLRouter {
@@ -77,15 +81,21 @@ object YLRouter {
 
     /**
      * A link .../api/tab/<purchase|restore|subscribe>/<product key> goes to the billing of that
-     * product instead of a screen; true when it was such a link.
+     * product instead of a screen, and .../api/tab/favorite/<id> adds the id to the favourites or
+     * removes it; true when it was such a link.
      */
     private fun redirectToBilling(config: YLRedirectConfig, href: String): Boolean {
         val segments = Uri.parse(href).pathSegments
         val at = segments.indexOf("tab").takeIf { it >= 0 } ?: return false
         val kind = segments.getOrNull(at + 1)
         val productKey = segments.getOrNull(at + 2) ?: return false
-        if (kind != "purchase" && kind != "restore" && kind != "subscribe") return false
         val context = config.context
+        if (kind == "favorite") {
+            val appEntry = EntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java)
+            MainScope().launch { callbackFlow { favoriteToggleCoroutine(appEntry, productKey, context) }.first() }
+            return true
+        }
+        if (kind != "purchase" && kind != "restore" && kind != "subscribe") return false
         val billingManager = (context.getActivity() as? YLMainActivity)?.billingManager ?: BillingManager()
         ((context.getActivity() as? LifecycleOwner)?.lifecycleScope ?: MainScope()).launch {
             when (kind) {

@@ -3,10 +3,12 @@ package li.yapp.sdk.di
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import li.yapp.sdk.core.data.FavoriteRepository
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface ApplicationEntryPoint {
     val applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
+    fun favoriteRepository(): FavoriteRepository
 }

@@ -5,9 +5,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
 @Composable
-fun convertDpToPixel(dp: Dp): Float {
+fun Dp.convertDpToPixel(): Float {
     with(LocalDensity.current) {
-        return dp.toPx()
+        return this@convertDpToPixel.toPx()
     }
 }
 

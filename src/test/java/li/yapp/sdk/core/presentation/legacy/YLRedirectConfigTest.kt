@@ -9,7 +9,9 @@ import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.YLLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import li.yapp.sdk.testing.ContentServerRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class YLRedirectConfigTest {
+    @get:Rule val content = ContentServerRule()
+
     @Test
     fun aLinkOpensItsEntryFullScreenUnderItsTitle() {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -47,5 +51,21 @@ class YLRedirectConfigTest {
         assertTrue(result is Router.RedirectResult.Success)
         assertEquals(null, shadowOf(from).nextStartedActivity)
         assertEquals(from.getString(R.string.billing_not_purchased), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFavoriteLinkTogglesTheIdOnTheServer() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun toggle(expected: Set<String>) {
+            YLRedirectConfig.from(from).fakeEntry("http://127.0.0.1/api/tab/favorite/42").redirect()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (content.server.favorites != expected && System.currentTimeMillis() < deadline) {
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(expected, content.server.favorites)
+        }
+        toggle(setOf("42"))
+        toggle(emptySet())
     }
 }

@@ -1,0 +1,4 @@
+package li.yapp.sdk.event
+
+/** A favourite was added or removed. */
+class YLFavoriteSaveDoneEvent
