@@ -6,8 +6,24 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.entity.MessageString
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.ActivationCodeManager
+import li.yapp.sdk.core.presentation.BillingManager
+import li.yapp.sdk.core.presentation.extension.getActivity
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.di.ApplicationEntryPoint
 
 /** The one map from a link to a screen. */
 object YLRouter {
@@ -37,5 +53,57 @@ object YLRouter {
     fun resetApp(activity: Activity) {
         ActivationCodeManager(activity).activationCode = ""
         restartApp(activity)
+    }
+
+    /**
+     * Opens the entry of [config]: a web page the link asks to open outside goes to the browser;
+     * anything else opens full screen in the activity the config names, else YLFragmentBaseActivity,
+     * with the entry as JSON in the "entry" extra beside the config's bundle. An entry without a
+     * loadable link is an error.
+     */
+    @JvmStatic
+    fun redirectToActivity(config: YLRedirectConfig): Router.RedirectResult {
+        val link = config.entry.getUrlYLLink()
+            ?: return Router.RedirectResult.Error(MessageString.Resource(R.string.no_data_found))
+        val context = config.context
+        if (redirectToBilling(config, link.href)) return Router.RedirectResult.Success()
+        val intent = if (config.isSendExternalIntentOnHttp()) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link.href))
+        } else {
+            Intent(context, config.activityClass ?: YLFragmentBaseActivity::class.java)
+                .putExtras(config.bundle)
+                .putExtra("entry", YLGsonUtil.gson().toJson(config.entry))
+        }
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        return Router.RedirectResult.Success()
+    }
+
+    /**
+     * A link .../api/tab/<purchase|restore|subscribe>/<product key> goes to the billing of that
+     * product instead of a screen, and .../api/tab/favorite/<id> adds the id to the favourites or
+     * removes it; true when it was such a link.
+     */
+    private fun redirectToBilling(config: YLRedirectConfig, href: String): Boolean {
+        val segments = Uri.parse(href).pathSegments
+        val at = segments.indexOf("tab").takeIf { it >= 0 } ?: return false
+        val kind = segments.getOrNull(at + 1)
+        val productKey = segments.getOrNull(at + 2) ?: return false
+        val context = config.context
+        if (kind == "favorite") {
+            val appEntry = EntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java)
+            MainScope().launch { callbackFlow { favoriteToggleCoroutine(appEntry, productKey, context) }.first() }
+            return true
+        }
+        if (kind != "purchase" && kind != "restore" && kind != "subscribe") return false
+        val billingManager = (context.getActivity() as? YLMainActivity)?.billingManager ?: BillingManager()
+        ((context.getActivity() as? LifecycleOwner)?.lifecycleScope ?: MainScope()).launch {
+            when (kind) {
+                "purchase" -> inAppPurchaseRedirectCoroutine(context, billingManager, productKey)
+                "restore" -> restoreRedirectCoroutine(context, billingManager, productKey, config)
+                else -> subscribeRedirectCoroutine(context, billingManager, productKey, config)
+            }
+        }
+        return true
     }
 }
