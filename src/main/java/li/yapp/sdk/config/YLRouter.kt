@@ -59,12 +59,15 @@ object YLRouter {
      * Opens the entry of [config]: a web page the link asks to open outside goes to the browser;
      * anything else opens full screen in the activity the config names, else YLFragmentBaseActivity,
      * with the entry as JSON in the "entry" extra beside the config's bundle. An entry without a
-     * loadable link is an error.
+     * loadable link is an error, told in a toast when no fragment redirects.
      */
     @JvmStatic
     fun redirectToActivity(config: YLRedirectConfig): Router.RedirectResult {
-        val link = config.entry.getUrlYLLink()
-            ?: return Router.RedirectResult.Error(MessageString.Resource(R.string.no_data_found))
+        val link = config.entry.getUrlYLLink() ?: run {
+            // A redirect from a fragment shows the error in a snackbar; any other is told in a toast.
+            if (config.fragment == null) MainScope().launch { noDataToastCoroutine(config.context) }
+            return Router.RedirectResult.Error(MessageString.Resource(R.string.no_data_found))
+        }
         val context = config.context
         if (redirectToBilling(config, link.href)) return Router.RedirectResult.Success()
         val intent = if (config.isSendExternalIntentOnHttp()) {

@@ -41,6 +41,8 @@ class YLRedirectConfigTest {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val result = YLRedirectConfig.from(from).entry(YLEntry(title = "Empty")).redirect()
         assertEquals(from.getString(R.string.no_data_found), (result as Router.RedirectResult.Error).errorMessage.get(from))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(from.getString(R.string.no_data_found), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test
