@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 /**
  * Re-runs the error screen preview, passing on the flags captured at construction.
  */
-public final class ErrorScreenPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ErrorScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public ErrorScreenPreview(int i) {
@@ -24,7 +24,7 @@ public final class ErrorScreenPreview extends Lambda implements Function2<Compos
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        ErrorScreenKt._access$PreviewErrorScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ErrorScreenKt.PreviewErrorScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
 /**
  * Re-runs the large text button with icon preview, passing on the flags captured at construction.
  */
-public final class LargeTextButtonWithIconPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class LargeTextButtonWithIconPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public LargeTextButtonWithIconPreview(int i) {
@@ -24,7 +24,7 @@ public final class LargeTextButtonWithIconPreview extends Lambda implements Func
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        BasicTextButtonKt._access$TestLargeTextButtonWithIcon(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BasicTextButtonKt.TestLargeTextButtonWithIcon(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

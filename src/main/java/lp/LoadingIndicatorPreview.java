@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorKt;
 /**
  * Re-runs the loading indicator preview, passing on the flags captured at construction.
  */
-public final class LoadingIndicatorPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class LoadingIndicatorPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public LoadingIndicatorPreview(int i) {
@@ -24,7 +24,7 @@ public final class LoadingIndicatorPreview extends Lambda implements Function2<C
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        LoadingIndicatorKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        LoadingIndicatorKt.Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

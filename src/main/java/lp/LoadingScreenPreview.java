@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
 /**
  * Re-runs the loading screen preview, passing on the flags captured at construction.
  */
-public final class LoadingScreenPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class LoadingScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public LoadingScreenPreview(int i) {
@@ -24,7 +24,7 @@ public final class LoadingScreenPreview extends Lambda implements Function2<Comp
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        LoadingScreenKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        LoadingScreenKt.Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
 /**
  * Re-runs the small text button preview, passing on the flags captured at construction.
  */
-public final class SmallTextButtonPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class SmallTextButtonPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public SmallTextButtonPreview(int i) {
@@ -24,7 +24,7 @@ public final class SmallTextButtonPreview extends Lambda implements Function2<Co
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        BasicTextButtonKt._access$TextSmallTextButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BasicTextButtonKt.TextSmallTextButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

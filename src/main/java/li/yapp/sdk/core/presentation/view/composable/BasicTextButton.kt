@@ -194,7 +194,7 @@ private fun BasicTextButton(
 
 @Preview
 @Composable
-private fun TestLargeTextButtonWithIcon() {
+internal fun TestLargeTextButtonWithIcon() {
     LargeTextButton(
         modifier = Modifier,
         text = "hoge",
@@ -207,7 +207,7 @@ private fun TestLargeTextButtonWithIcon() {
 
 @Preview
 @Composable
-private fun TestMediumTextButtonWithIcon() {
+internal fun TestMediumTextButtonWithIcon() {
     // Shows the disabled state, where enabled = false switches to the disabled colors.
     MediumTextButton(
         modifier = Modifier,
@@ -225,7 +225,7 @@ private fun TestMediumTextButtonWithIcon() {
 
 @Preview
 @Composable
-private fun TextSmallTextButton() {
+internal fun TextSmallTextButton() {
     SmallTextButton(
         modifier = Modifier.width(200.dp).alpha(1f),
         text = "hoge",

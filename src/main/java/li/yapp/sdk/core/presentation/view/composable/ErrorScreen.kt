@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -13,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
@@ -50,4 +52,14 @@ fun ErrorScreen(modifier: Modifier, error: ErrorType, actionType: ErrorActionTyp
             )
         }
     }
+}
+
+@Preview
+@Composable
+internal fun PreviewErrorScreen() {
+    ErrorScreen(
+        modifier = Modifier.fillMaxSize(),
+        error = ErrorType.NetworkError,
+        actionType = ErrorActionType.fromErrorType(ErrorType.NetworkError, {}, {})
+    )
 }

@@ -6,7 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import li.yapp.sdk.R
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -29,5 +31,17 @@ fun LoadingIndicator(spec: LottieCompositionSpec, color: Color, indicatorSize: D
         progress = { progress },
         modifier = Modifier.size(indicatorSize),
         dynamicProperties = tint
+    )
+}
+
+// Named "Preview" on the JVM, as its restart lambda calls it; another composable of the package holds the Kotlin name.
+@Preview(showBackground = true)
+@Composable
+@JvmName("Preview")
+internal fun LoadingIndicatorPreview() {
+    LoadingIndicator(
+        spec = LottieCompositionSpec.RawRes(R.raw.lottie_loading_screen_indicator),
+        color = Color.Black,
+        indicatorSize = LoadingScreenType.FullScreen.indicatorSize
     )
 }

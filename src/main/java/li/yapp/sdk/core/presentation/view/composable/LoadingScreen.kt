@@ -43,7 +43,7 @@ fun LoadingScreen(type: LoadingScreenType) {
  */
 @Preview(showBackground = true)
 @Composable
-private fun Preview() {
+internal fun Preview() {
     LoadingScreen(
         type = LoadingScreenType.FullScreen
     )
