@@ -12,11 +12,10 @@ import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import com.airbnb.lottie.model.KeyPath;
 
-import media.ColorFilterProvider;
 
 /**
- * Colors the border key path after the composition loads, with ColorFilterProvider as the filter
- * value instead of BorderColorFilterValue.
+ * Colors the border key path after the composition loads, with the same SRC_ATOP filter value as
+ * BorderFilterAction.
  */
 public final class BorderTintAction implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView view;
@@ -38,6 +37,6 @@ public final class BorderTintAction implements LottieOnCompositionLoadedListener
         Intrinsics.checkNotNullParameter(keyPath, "$borderKeyPath");
         // The filter value is built from the color alone; the loaded composition is never passed
         // to it.
-        lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new ColorFilterProvider(this.color));
+        lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new BorderColorFilterValue(this.color));
     }
 }
