@@ -22,6 +22,7 @@ import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 
@@ -56,7 +57,8 @@ object YLRouter {
     }
 
     /**
-     * Opens the entry of [config]: a web page the link asks to open outside goes to the browser;
+     * Opens the entry of [config]: a web page the link asks to open outside goes to the browser; a
+     * config that switches the global root shows the entry in place of the main screen's root;
      * anything else opens full screen in the activity the config names, else YLFragmentBaseActivity,
      * with the entry as JSON in the "entry" extra beside the config's bundle. An entry without a
      * loadable link is an error, told in a toast when no fragment redirects.
@@ -70,6 +72,15 @@ object YLRouter {
         }
         val context = config.context
         if (redirectToBilling(config, link.href)) return Router.RedirectResult.Success()
+        val mainActivity = context.getActivity() as? YLMainActivity
+        if (config.isSwitchGlobalRootFragment && mainActivity != null) {
+            // The entry takes the main screen's place, in a root fragment of its own, under the tab bar.
+            val root = YLRootFragment()
+            root.arguments = Bundle(config.bundle).apply { putString("entry", YLGsonUtil.gson().toJson(config.entry)) }
+            root.setNavigationTitle(config.entry.title)
+            mainActivity.supportFragmentManager.beginTransaction().replace(R.id.content, root).commit()
+            return Router.RedirectResult.Success()
+        }
         val intent = if (config.isSendExternalIntentOnHttp()) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link.href))
         } else {

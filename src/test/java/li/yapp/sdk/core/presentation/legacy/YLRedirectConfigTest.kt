@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.YLLink
 import org.junit.Assert.assertEquals
@@ -69,5 +71,17 @@ class YLRedirectConfigTest {
         }
         toggle(setOf("42"))
         toggle(emptySet())
+    }
+
+    @Test
+    fun aSwitchGlobalLinkTakesThePlaceOfTheMainScreensRoot() {
+        content.write("api/tabbar.json", """{"feed":{"entry":[]}}""")
+        val main = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
+        val entry = YLEntry(title = "News", link = listOf(YLLink(href = "http://127.0.0.1/api/tab/news/1?switch_global=1", type = "application/json")))
+
+        assertTrue(YLRedirectConfig.from(main).entry(entry).redirect() is Router.RedirectResult.Success)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertEquals("News", (main.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment).getNavigationTitle())
     }
 }
