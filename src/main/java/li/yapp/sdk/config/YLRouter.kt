@@ -34,10 +34,16 @@ object YLRouter {
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
     @JvmStatic
     fun getFragmentClassWithArgument(activity: Activity, href: String): Pair<Class<out Fragment>, Bundle?>? {
-        val segments = Uri.parse(href).pathSegments
-        val kind = segments.indexOf("tab").takeIf { it >= 0 }?.let { segments.getOrNull(it + 1) } ?: return null
+        val (kind, id) = kindAndId(href) ?: return null
         val screen = screens[kind] ?: return null
-        return screen to bundleOf("id" to segments.getOrNull(segments.indexOf("tab") + 2), "href" to href)
+        return screen to bundleOf("id" to id, "href" to href)
+    }
+
+    /** The kind and id a link names: .../api/tab/<kind>/<id>; null when it names no kind. */
+    private fun kindAndId(href: String): Pair<String, String?>? {
+        val segments = Uri.parse(href).pathSegments
+        val at = segments.indexOf("tab").takeIf { it >= 0 } ?: return null
+        return segments.getOrNull(at + 1)?.let { it to segments.getOrNull(at + 2) }
     }
 
     /** Starts the app anew from its launcher screen. */
@@ -99,10 +105,8 @@ object YLRouter {
      * removes it; true when it was such a link.
      */
     private fun redirectToBilling(config: YLRedirectConfig, href: String): Boolean {
-        val segments = Uri.parse(href).pathSegments
-        val at = segments.indexOf("tab").takeIf { it >= 0 } ?: return false
-        val kind = segments.getOrNull(at + 1)
-        val productKey = segments.getOrNull(at + 2) ?: return false
+        val (kind, key) = kindAndId(href) ?: return false
+        val productKey = key ?: return false
         val context = config.context
         if (kind == "favorite") {
             val appEntry = EntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java)
