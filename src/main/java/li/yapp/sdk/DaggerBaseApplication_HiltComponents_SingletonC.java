@@ -232,11 +232,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
-    private SavedStateHandle savedStateHandle;
-
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = handle;
       return this;
     }
 
@@ -247,18 +244,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public ViewModelComponent build() {
-      return new ViewModelCImpl(savedStateHandle);
+      return new ViewModelCImpl();
     }
   }
 
   private final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    private final SavedStateHandle savedStateHandle;
-
-    ViewModelCImpl(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = savedStateHandle;
-    }
-
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return Collections.singletonMap(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
