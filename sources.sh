@@ -7,9 +7,14 @@ cd src/main/java
 find . -type f | sed 's#^\./##' | sort | grep -vxFf <(sed 's/#.*//; s/[[:space:]]*$//; /^$/d' ../../../excluded.txt) | while read -r f; do
   mkdir -p "../../../target/src/$(dirname "$f")"; ln -s "$PWD/$f" "../../../target/src/$f"
 done
+# The stand-ins that main code compiles against (stubs/sceneform) are linked in beside it.
+cd ../../../stubs/sceneform
+find . -type f | sed 's#^\./##' | while read -r f; do
+  mkdir -p "../../target/src/$(dirname "$f")"; ln -s "$PWD/$f" "../../target/src/$f"
+done
 # Classes compiled earlier from files that are now excluded must not stay on the class path: drop the app's
 # compiled classes (target/classes also holds the libraries and the R classes, which stay).
-cd ../../..
+cd ../..
 for d in $(ls src/main/java); do
   [ "$d" = androidx ] && continue
   [ -d "target/classes/$d" ] && find "target/classes/$d" -name '*.class' ! -name 'R.class' ! -name 'R$*.class' -delete

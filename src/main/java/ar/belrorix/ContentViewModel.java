@@ -45,7 +45,7 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     public static final int DEFAULT_INDEX = 0;
     public final PermissionManager permissionManager;
     public VisibilityState selectedCategory;
-    public boolean clicksBlocked;
+    public boolean isProcessing;
     public final String requestUrl;
     public final MutableStateFlow currentState;
     public final Flow effectFlow;
@@ -107,7 +107,7 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
         MutableLiveData<Boolean> mutableLiveData;
         // Clicks that arrive while the flag is set are dropped, so in a burst of taps only the
         // first one acts.
-        if (!this.clicksBlocked) {
+        if (!this.isProcessing) {
             blockClicksTemporarily();
             MutableLiveData<StampItem> selected = this.selectedContent;
             StampItem value = selected.getValue();
@@ -131,7 +131,7 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
         MutableLiveData<Boolean> mutableLiveData;
         List<VisibilityState> value;
         // The same guard and clear-then-set order as onItemClicked, applied to categories.
-        if (!this.clicksBlocked) {
+        if (!this.isProcessing) {
             blockClicksTemporarily();
             VisibilityState previous = this.selectedCategory;
             if (previous == null) {
@@ -159,7 +159,7 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
      * model to the main thread, to run after 500 ms.
      */
     public final void blockClicksTemporarily() {
-        this.clicksBlocked = true;
+        this.isProcessing = true;
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(2, this), 500L);
     }
 

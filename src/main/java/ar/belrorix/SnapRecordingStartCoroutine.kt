@@ -1,5 +1,7 @@
 package ar.belrorix
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.os.Build
 
 import ar.belrorix.ContentViewModel.ViewEffect
@@ -11,7 +13,10 @@ import li.yapp.sdk.core.presentation.PermissionManager
 /**
  * 写メ動画撮影開始ボタンが押下されたとき
  */
-class SnapRecordingStartCoroutine(private val viewModel: ContentViewModel) {
+class SnapRecordingStartCoroutine(private val viewModel: ContentViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The block that ArViewBinding launches in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Below Android Q, both storage permissions must already be granted. Otherwise the screen
@@ -23,11 +28,11 @@ class SnapRecordingStartCoroutine(private val viewModel: ContentViewModel) {
             )
             val permissionState = viewModel.permissionManager.checkPermissionStates(requirePermissions)
             if (!permissionState.allGranted) {
-                viewModel.effectChannel.send(ViewEffect.Dismiss)
+                viewModel.effectChannel.send(ViewEffect.Dismiss.INSTANCE)
                 return
             }
         }
-        viewModel.stateFlow.value = ViewState.Loading
+        viewModel.stateFlow.value = ViewState.Loading.INSTANCE
 
         // The recording event is sent only when the selected content has analytics with a
         // category.

@@ -1,15 +1,20 @@
 package ar.belrorix
 
+import kotlinx.coroutines.CoroutineScope
+
 import ar.belrorix.ContentViewModel.ViewEffect
 
 /**
  * 写メ動画詳細画面で共有アイコンがタップされたとき
  */
-class SnapShareCoroutine(private val viewModel: ContentViewModel) {
+class SnapShareCoroutine(private val viewModel: ContentViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The block that ArViewBinding launches in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val shareMessage = viewModel.selectedContent.value?.message
-        // The share message goes in the url field and is null when nothing is selected.
-        viewModel.effectChannel.send(ViewEffect.Share(url = shareMessage))
+        // The share message is the Share text and is null when nothing is selected.
+        viewModel.effectChannel.send(ViewEffect.Share(shareMessage))
     }
 }

@@ -115,7 +115,7 @@ public final class ArViewBinding extends ContentScreenBinding implements OnClick
          if (hasViewModel && !model.isProcessing) {
             model.blockClicksTemporarily();
             if ((StampItem)model.selectedContent.getValue() != null) {
-               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapRecordingStartCoroutine(model, null));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapRecordingStartCoroutine(model));
             }
          }
          break;
@@ -171,7 +171,7 @@ public final class ArViewBinding extends ContentScreenBinding implements OnClick
             // item's analytics category is non-null; the label is passed as is and may be null.
             selectedContent = (StampItem)model.selectedContent.getValue();
             if (selectedContent != null) {
-               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapShareCoroutine(model, null));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapShareCoroutine(model));
                YLAnalyticsEvent analytics = selectedContent.analytics;
                String category = analytics.getCategory();
                if (category != null) {
@@ -190,7 +190,7 @@ public final class ArViewBinding extends ContentScreenBinding implements OnClick
 
          if (hasViewModel && !model.isProcessing) {
             model.blockClicksTemporarily();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapCloseButtonCoroutine(model, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapCloseButtonCoroutine(model));
          }
          break;
       default:
