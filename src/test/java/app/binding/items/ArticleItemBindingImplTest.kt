@@ -46,8 +46,8 @@ class ArticleItemBindingImplTest {
 
     @Test
     fun brNamesAgreeWithTheMappers() {
-        for (field in BR::class.java.fields) {
-            assertEquals(field.name, li.yapp.sdk.DataBinderMapperImpl().convertBrIdToString(field.getInt(null)))
+        for (field in BR::class.java.fields) for (mapper in listOf(li.yapp.sdk.DataBinderMapperImpl(), li.yapp.ar.DataBinderMapperImpl())) {
+            assertEquals(field.name, mapper.convertBrIdToString(field.getInt(null)))
         }
         assertEquals("category", DataBindingUtil.convertBrIdToString(BR.category))
     }
