@@ -1,11 +1,11 @@
 package ar.belrorix
 
-import kotlinx.coroutines.CoroutineScope
-
 import android.os.Build
 
 import ar.belrorix.ContentViewModel.ViewEffect
 import ar.belrorix.ContentViewModel.ViewState
+
+import kotlinx.coroutines.CoroutineScope
 
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.PermissionManager

@@ -1,8 +1,8 @@
 package ar.belrorix
 
-import kotlinx.coroutines.CoroutineScope
-
 import ar.belrorix.ContentViewModel.ViewEffect
+
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 写メ動画詳細画面で共有アイコンがタップされたとき
