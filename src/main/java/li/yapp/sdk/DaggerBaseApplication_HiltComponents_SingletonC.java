@@ -65,6 +65,7 @@ import li.yapp.sdk.model.YLAdIDManager;
 import li.yapp.sdk.model.api.YLRetrofitModule;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
+import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.support.NewRelicSupport;
 import okhttp3.OkHttpClient;
 
@@ -137,6 +138,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   @Override
   public FavoriteRepository favoriteRepository() {
     return new FavoriteRepository(ylServiceProvider.get());
+  }
+
+  @Override
+  public FreeLayoutPopupLauncher freeLayoutPopupLauncher() {
+    return new FreeLayoutPopupLauncher(ylServiceProvider.get());
   }
 
   @Override

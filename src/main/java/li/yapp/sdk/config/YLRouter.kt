@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.MessageString
 import androidx.lifecycle.LifecycleOwner
@@ -101,8 +102,9 @@ object YLRouter {
 
     /**
      * A link .../api/tab/<purchase|restore|subscribe>/<product key> goes to the billing of that
-     * product instead of a screen, and .../api/tab/favorite/<id> adds the id to the favourites or
-     * removes it; true when it was such a link.
+     * product instead of a screen, .../api/tab/favorite/<id> adds the id to the favourites or
+     * removes it, and .../api/tab/freelayout/<id> opens that free layout as a popup over the
+     * redirecting fragment; true when it was such a link.
      */
     private fun redirectToBilling(config: YLRedirectConfig, href: String): Boolean {
         val (kind, key) = kindAndId(href) ?: return false
@@ -111,6 +113,14 @@ object YLRouter {
         if (kind == "favorite") {
             val appEntry = EntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java)
             MainScope().launch { callbackFlow { favoriteToggleCoroutine(appEntry, productKey, context) }.first() }
+            return true
+        }
+        if (kind == "freelayout") {
+            // The popup opens over the fragment that redirects; a redirect from no fragment opens no popup.
+            val activity = context.getActivity() as? FragmentActivity ?: return false
+            val fragment = config.fragment ?: return false
+            val launcher = EntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java).freeLayoutPopupLauncher()
+            activity.lifecycleScope.launch { freeLayoutPopupErrorCoroutine(launcher, activity, fragment, productKey) }
             return true
         }
         if (kind != "purchase" && kind != "restore" && kind != "subscribe") return false

@@ -5,10 +5,12 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import li.yapp.sdk.core.data.FavoriteRepository
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher
 
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface ApplicationEntryPoint {
     val applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
     fun favoriteRepository(): FavoriteRepository
+    fun freeLayoutPopupLauncher(): FreeLayoutPopupLauncher
 }

@@ -210,6 +210,10 @@ internal fun Activity.makeLoadDataErrorSnackbar(parentView: View, errorType: Err
     }
 }
 
+/** The same load-error snackbar, for callers that name the activity and retry with a block. */
+internal fun makeLoadDataErrorSnackbar(activity: Activity, customView: View, errorType: ErrorType, retryListener: () -> Unit): Snackbar? =
+    activity.makeLoadDataErrorSnackbar(customView, errorType) { retryListener() }
+
 /**
  * 更新ボタン付きのリクエストエラーSnackbarを生成
  */

@@ -4,9 +4,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupDialogFragment
 import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.YLLink
 import org.junit.Assert.assertEquals
@@ -71,6 +73,34 @@ class YLRedirectConfigTest {
         }
         toggle(setOf("42"))
         toggle(emptySet())
+    }
+
+    @Test
+    fun aFreeLayoutLinkOpensItsPopupOnceTheLayoutLoadsElseTellsTheLoadError() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = YLBaseFragment().also { from.supportFragmentManager.beginTransaction().add(it, "host").commitNow() }
+        fun await(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue(condition())
+        }
+        fun popup() = fragment.childFragmentManager.fragments.filterIsInstance<FreeLayoutPopupDialogFragment>()
+        fun open() = YLRedirectConfig.from(fragment).fakeEntry("http://127.0.0.1/api/tab/freelayout/7").redirect()
+
+        assertTrue(open() is Router.RedirectResult.Success)
+        val message = from.getString(R.string.snackbar_load_data_unknown_error_message)
+        await { from.findViewById<android.view.View>(android.R.id.content).rootView.let { root ->
+            ArrayList<android.view.View>().also { root.findViewsWithText(it, message, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        } }
+        assertTrue(popup().isEmpty())
+
+        content.write("api/tab/atom/7.json", "{}")
+        open()
+        await { popup().size == 1 }
+        assertEquals("7", popup().single().requireArguments().getString("id"))
     }
 
     @Test
