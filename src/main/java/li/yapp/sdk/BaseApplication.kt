@@ -1,5 +1,6 @@
 package li.yapp.sdk
 
+import android.net.Uri
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import coil.ImageLoader
@@ -14,6 +15,7 @@ import li.yapp.sdk.core.presentation.ReviewDialogManager
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.misc.YLBoomerangAppSettings
 import li.yapp.sdk.support.NewRelicSupport
@@ -64,5 +66,12 @@ open class BaseApplication : Hilt_BaseApplication(), Configuration.Provider, Ima
         @JvmStatic
         var application: BaseApplication? = null
             private set
+
+        /** An icon's URL: [path] itself when it is one, else [path] on the app's server. */
+        @JvmStatic
+        fun getIconPath(path: String): String {
+            if (Uri.parse(path).scheme != null) return path
+            return application?.let { YLAPIUtil.endpoint(it).first + path.removePrefix("/") } ?: path
+        }
     }
 }

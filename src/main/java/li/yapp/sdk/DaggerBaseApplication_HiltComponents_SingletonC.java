@@ -146,6 +146,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   @Override
+  public YLService service() {
+    return ylServiceProvider.get();
+  }
+
+  @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder() {
       @Override

@@ -6,6 +6,7 @@ import dagger.hilt.components.SingletonComponent
 import li.yapp.sdk.core.data.FavoriteRepository
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher
+import li.yapp.sdk.model.api.YLService
 
 @EntryPoint
 @InstallIn(SingletonComponent::class)
@@ -13,4 +14,5 @@ interface ApplicationEntryPoint {
     val applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
     fun favoriteRepository(): FavoriteRepository
     fun freeLayoutPopupLauncher(): FreeLayoutPopupLauncher
+    fun service(): YLService
 }
