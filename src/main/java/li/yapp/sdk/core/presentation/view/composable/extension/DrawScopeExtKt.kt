@@ -47,9 +47,9 @@ fun DrawScope.drawDoubleRoundRect(
     )
 
     val inpath = Path()
-    // rightWidth and bottomHeight are the gaps between the outer and inner right and bottom edges.
-    val leftWidth = innerTopLeft.x
-    val topHeight = innerTopLeft.y
+    // The widths and heights are the gaps between the outer and inner edges on each side.
+    val leftWidth = innerTopLeft.x - topLeft.x
+    val topHeight = innerTopLeft.y - topLeft.y
     val rightWidth = size.width + topLeft.x - (innerSize.width + innerTopLeft.x)
     val bottomHeight = size.height + topLeft.y - (innerSize.height + innerTopLeft.y)
     // Each inner corner radius is the outer radius minus the mean of the two adjoining side
