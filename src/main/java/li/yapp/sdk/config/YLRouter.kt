@@ -27,6 +27,8 @@ import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
+import li.yapp.sdk.model.gson.YLEntry
 
 /** The one map from a link to a screen. */
 object YLRouter {
@@ -104,8 +106,9 @@ object YLRouter {
     /**
      * A link .../api/tab/<purchase|restore|subscribe>/<product key> goes to the billing of that
      * product instead of a screen, .../api/tab/favorite/<id> adds the id to the favourites or
-     * removes it, and .../api/tab/freelayout/<id> opens that free layout as a popup over the
-     * redirecting fragment; true when it was such a link.
+     * removes it, .../api/tab/freelayout/<id> opens that free layout as a popup over the
+     * redirecting fragment, and .../api/tab/video/<id>?id=<video id> opens that video's detail
+     * screen; true when it was such a link.
      */
     private fun redirectToBilling(config: YLRedirectConfig, href: String): Boolean {
         val (kind, key) = kindAndId(href) ?: return false
@@ -122,6 +125,13 @@ object YLRouter {
             val fragment = config.fragment ?: return false
             val launcher = EntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java).freeLayoutPopupLauncher()
             activity.lifecycleScope.launch { freeLayoutPopupErrorCoroutine(launcher, activity, fragment, productKey) }
+            return true
+        }
+        val videoId = Uri.parse(href).getQueryParameter("id")
+        if (kind == "video" && videoId != null) {
+            // The entry's image is the background of the video's detail screen.
+            val backgroundUrl = (config.entry as? YLEntry)?.content?.src.orEmpty()
+            MainScope().launch { videoDetailRedirectCoroutine(VideoDetailScreenLauncher(), context, backgroundUrl, videoId) }
             return true
         }
         if (kind != "purchase" && kind != "restore" && kind != "subscribe") return false

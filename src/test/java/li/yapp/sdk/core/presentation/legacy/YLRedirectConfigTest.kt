@@ -104,6 +104,19 @@ class YLRedirectConfigTest {
     }
 
     @Test
+    fun aVideoLinkWithAnIdOpensTheVideoElseTellsThereIsNoData() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        YLRedirectConfig.from(from).fakeEntry("http://127.0.0.1/api/tab/video/3?id=abc").redirect()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("vnd.youtube:abc", shadowOf(from).nextStartedActivity.dataString)
+
+        YLRedirectConfig.from(from).fakeEntry("http://127.0.0.1/api/tab/video/3?id=").redirect()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(from).nextStartedActivity)
+        assertEquals(from.getString(R.string.no_data_found), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aSwitchGlobalLinkTakesThePlaceOfTheMainScreensRoot() {
         content.write("api/tabbar.json", """{"feed":{"entry":[]}}""")
         val main = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
