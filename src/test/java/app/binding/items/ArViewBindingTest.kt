@@ -13,6 +13,7 @@ import li.yapp.appA9D11E07.R
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.testing.ContentServerRule
+import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -43,8 +44,7 @@ class ArViewBindingTest {
         binding.imageView.performClick()
         assertEquals(ViewEffect.NoOp.INSTANCE, model.effectChannel.tryReceive().getOrNull())
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (content.server.analytics.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitOnMain { content.server.analytics.isNotEmpty() }
         assertEquals(listOf(mapOf("type" to "event", "category" to "snap", "action" to "share", "label" to "hat")), content.server.analytics)
     }
 }

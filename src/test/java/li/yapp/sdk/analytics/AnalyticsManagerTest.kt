@@ -2,6 +2,7 @@ package li.yapp.sdk.analytics
 
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.testing.ContentServerRule
+import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -17,8 +18,7 @@ class AnalyticsManagerTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         AnalyticsManager.sendScreenTrackingForHome(context, "Home", "7")
         AnalyticsManager.sendEventForHealthcareReward(context, "10000 steps")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (content.server.analytics.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitOnMain { content.server.analytics.size >= 2 }
         assertEquals(
             setOf(
                 mapOf("type" to "screen", "screen" to "home", "title" to "Home", "id" to "7"),

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import li.yapp.sdk.testing.ContentServerRule
+import li.yapp.sdk.testing.awaitOnMain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -64,11 +65,7 @@ class YLRedirectConfigTest {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fun toggle(expected: Set<String>) {
             YLRedirectConfig.from(from).fakeEntry("http://127.0.0.1/api/tab/favorite/42").redirect()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (content.server.favorites != expected && System.currentTimeMillis() < deadline) {
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            awaitOnMain { content.server.favorites == expected }
             assertEquals(expected, content.server.favorites)
         }
         toggle(setOf("42"))
@@ -79,27 +76,22 @@ class YLRedirectConfigTest {
     fun aFreeLayoutLinkOpensItsPopupOnceTheLayoutLoadsElseTellsTheLoadError() {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = YLBaseFragment().also { from.supportFragmentManager.beginTransaction().add(it, "host").commitNow() }
-        fun await(condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!condition() && System.currentTimeMillis() < deadline) {
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertTrue(condition())
-        }
         fun popup() = fragment.childFragmentManager.fragments.filterIsInstance<FreeLayoutPopupDialogFragment>()
         fun open() = YLRedirectConfig.from(fragment).fakeEntry("http://127.0.0.1/api/tab/freelayout/7").redirect()
 
         assertTrue(open() is Router.RedirectResult.Success)
         val message = from.getString(R.string.snackbar_load_data_unknown_error_message)
-        await { from.findViewById<android.view.View>(android.R.id.content).rootView.let { root ->
-            ArrayList<android.view.View>().also { root.findViewsWithText(it, message, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        } }
+        fun messageShows() = ArrayList<android.view.View>().also {
+            from.findViewById<android.view.View>(android.R.id.content).rootView.findViewsWithText(it, message, android.view.View.FIND_VIEWS_WITH_TEXT)
+        }.isNotEmpty()
+        awaitOnMain { messageShows() }
+        assertTrue(messageShows())
         assertTrue(popup().isEmpty())
 
         content.write("api/tab/atom/7.json", "{}")
         open()
-        await { popup().size == 1 }
+        awaitOnMain { popup().size == 1 }
+        assertEquals(1, popup().size)
         assertEquals("7", popup().single().requireArguments().getString("id"))
     }
 

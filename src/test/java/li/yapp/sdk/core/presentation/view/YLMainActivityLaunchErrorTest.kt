@@ -1,9 +1,9 @@
 package li.yapp.sdk.core.presentation.view
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.R
 import li.yapp.sdk.testing.ContentServerRule
+import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,11 +20,7 @@ class YLMainActivityLaunchErrorTest {
     @Test
     fun anEmptyTabListShowsTheLaunchError() {
         Robolectric.buildActivity(YLMainActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitOnMain { ShadowAlertDialog.getLatestAlertDialog() != null }
         val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message
         assertEquals(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.app_launch_error_message), message)
     }
