@@ -127,8 +127,8 @@ object YLRouter {
             activity.lifecycleScope.launch { freeLayoutPopupErrorCoroutine(launcher, activity, fragment, productKey) }
             return true
         }
-        val videoId = Uri.parse(href).getQueryParameter("id")
-        if (kind == "video" && videoId != null) {
+        val videoId = if (kind == "video") Uri.parse(href).getQueryParameter("id") else null
+        if (videoId != null) {
             // The entry's image is the background of the video's detail screen.
             val backgroundUrl = (config.entry as? YLEntry)?.content?.src.orEmpty()
             MainScope().launch { videoDetailRedirectCoroutine(VideoDetailScreenLauncher(), context, backgroundUrl, videoId) }
