@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +20,7 @@ import li.yapp.sdk.model.YLRouteitem;
 /**
  * Fills a LazyColumn with one entry per route item, drawn with the captured colors and modifier.
  */
-public final class MoreListContent extends Lambda implements Function1<LazyListScope, Unit> {
+public final class MoreListContent extends Lambda<Unit> implements Function1<LazyListScope, Unit> {
     public final YappliColors $colors;
     public final List<YLRouteitem> $items;
     public final Modifier $modifier;
@@ -48,7 +49,7 @@ public final class MoreListContent extends Lambda implements Function1<LazyListS
         Modifier modifier = this.$modifier;
         // A null key means entries are identified by position, so reordering the list remounts
         // rows. The number is a fixed group key for the item lambda.
-        lazyListScope.items(size, null, moreScreenKt$MoreList$1$invoke$$inlined$items$default$3, new ComposableLambdaImpl(-632812321, true, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(list, modifier, this.$colors, function1)));
+        lazyListScope.items(size, null, moreScreenKt$MoreList$1$invoke$$inlined$items$default$3, (Function4) new ComposableLambdaImpl(-632812321, true, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(list, modifier, this.$colors, function1)));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import li.yapp.sdk.model.YLRouteitem;
 /**
  * Binds one route to a click callback, so the list can hand out a no-argument action.
  */
-public final class RouteItemClickAction extends Lambda implements Function0<Unit> {
+public final class RouteItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<YLRouteitem, Unit> $onClick;
     public final YLRouteitem $route;
 

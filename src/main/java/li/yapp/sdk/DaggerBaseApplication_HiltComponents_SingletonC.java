@@ -36,15 +36,21 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
+import li.yapp.sdk.analytics.AnalyticsManager;
+import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository;
 import li.yapp.sdk.core.data.NavigationRepository;
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import li.yapp.sdk.core.domain.entity.DateTime;
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
+import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
@@ -54,25 +60,43 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector;
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
+import li.yapp.sdk.di.ActivityModule;
+import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationEntryPoint;
 import li.yapp.sdk.di.ApplicationModule;
+import li.yapp.sdk.di.ApplicationModule_ProvideAnalyticsManagerFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideCoilImageLoaderFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideDateTimeFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideGsonFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideRoomFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideYLAnalyticsServiceFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideYLDefaultManagerFactory;
 import li.yapp.sdk.di.CoroutineModule;
+import li.yapp.sdk.di.CoroutineModule_ProvideApplicationCoroutineScopeFactory;
+import li.yapp.sdk.di.FragmentModule;
+import li.yapp.sdk.di.FragmentModule_PermissionManagerFactory;
 import li.yapp.sdk.di.OkHttpClientModule;
 import li.yapp.sdk.di.OkHttpClientModule_ProvideOkHttpClientFactory;
+import li.yapp.sdk.di.RuntimeConfigModule;
+import li.yapp.sdk.di.RuntimeConfigModule_ProvideRuntimeCheckerFactory;
 import li.yapp.sdk.misc.YLBoomerangAppSettings;
 import li.yapp.sdk.model.YLAdIDManager;
+import li.yapp.sdk.model.api.YLAnalyticsService;
 import li.yapp.sdk.model.api.YLRetrofitModule;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.support.NewRelicSupport;
+import li.yapp.sdk.support.YLTangerine;
 import okhttp3.OkHttpClient;
 
 /**
  * The Hilt components of the app, written by hand in the shape Dagger gives them: the singleton component and,
  * below it, the activity-retained, activity, fragment and view-model components. Each component hands out its
- * entry points and injectors; singletons are held in DoubleCheck providers.
+ * entry points and injectors; singletons are held in DoubleCheck providers. The module bindings go through their
+ * generated factories; those that no screen here injects yet (analytics, clock, database, defaults, runtime checker,
+ * permissions) are held ready as providers.
  */
 public final class DaggerBaseApplication_HiltComponents_SingletonC implements GeneratedComponent,
     BaseApplication_GeneratedInjector, ApplicationEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -88,11 +112,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final Provider<Gson> gsonProvider;
   private final Provider<YLService> ylServiceProvider;
   private final Provider<CoroutineScope> applicationCoroutineScopeProvider =
-      DoubleCheck.provider(() -> CoroutineModule.INSTANCE.provideApplicationCoroutineScope());
+      DoubleCheck.provider(CoroutineModule_ProvideApplicationCoroutineScopeFactory.create(CoroutineModule.INSTANCE));
   private final Provider<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider =
       DoubleCheck.provider(ApplicationDesignSettingsRepository::new);
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<NavigationRepository> navigationRepositoryProvider = DoubleCheck.provider(NavigationRepository::new);
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<DateTime> dateTimeProvider;
+  private final Provider<RoomDatabaseConfiguration> roomProvider;
+  private final Provider<YLTangerine> tangerineProvider;
+  private final Provider<YLAnalyticsService> analyticsServiceProvider;
+  private final Provider<YLDefaultManager> defaultManagerProvider;
+  private final Provider<FirebaseCloudMessagingUseCase.RuntimeChecker> runtimeCheckerProvider;
 
   DaggerBaseApplication_HiltComponents_SingletonC(BaseApplication application) {
     this.application = application;
@@ -102,7 +133,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     gsonProvider = ApplicationModule_ProvideGsonFactory.create(applicationModule);
     ylServiceProvider = DoubleCheck.provider(() -> YLRetrofitModule.INSTANCE.provideYLService(application));
     imageLoaderProvider = DoubleCheck.provider(
-        () -> applicationModule.provideCoilImageLoader(application, okHttpClientProvider.get()));
+        ApplicationModule_ProvideCoilImageLoaderFactory.create(applicationModule, contextProvider, okHttpClientProvider));
+    analyticsManagerProvider = ApplicationModule_ProvideAnalyticsManagerFactory.create(applicationModule);
+    dateTimeProvider = ApplicationModule_ProvideDateTimeFactory.create(applicationModule);
+    roomProvider = DoubleCheck.provider(ApplicationModule_ProvideRoomFactory.create(applicationModule, contextProvider));
+    tangerineProvider = DoubleCheck.provider(ApplicationModule_ProvideTangerineFactory.create(applicationModule));
+    analyticsServiceProvider = DoubleCheck.provider(
+        ApplicationModule_ProvideYLAnalyticsServiceFactory.create(applicationModule, () -> application));
+    defaultManagerProvider = ApplicationModule_ProvideYLDefaultManagerFactory.create(applicationModule, contextProvider);
+    runtimeCheckerProvider =
+        RuntimeConfigModule_ProvideRuntimeCheckerFactory.create(new RuntimeConfigModule(), contextProvider);
   }
 
   private GetApplicationDesignSettingsUseCase designSettingsUseCase() {
@@ -189,7 +229,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
         @Override
         public ActivityComponent build() {
-          return new ActivityCImpl();
+          return new ActivityCImpl(activity);
         }
       };
     }
@@ -208,6 +248,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    private final Provider<PermissionManager> permissionManagerProvider;
+
+    ActivityCImpl(Activity activity) {
+      permissionManagerProvider = ActivityModule_PermissionManagerFactory.create(new ActivityModule(),
+          ActivityModule_ProvideFragmentActivityFactory.create(() -> activity));
+    }
+
     @Override
     public void injectYLMainActivity(YLMainActivity activity) {
       activity.service = ylServiceProvider.get();
@@ -222,14 +269,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
+        private Fragment fragment;
+
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
           return this;
         }
 
         @Override
         public FragmentComponent build() {
-          return new FragmentCImpl();
+          return new FragmentCImpl(fragment);
         }
       };
     }
@@ -237,6 +287,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector {
+    private final Provider<PermissionManager> permissionManagerProvider;
+
+    FragmentCImpl(Fragment fragment) {
+      permissionManagerProvider =
+          FragmentModule_PermissionManagerFactory.create(new FragmentModule(), () -> fragment);
+    }
+
     @Override
     public void injectYLMoreFragment(YLMoreFragment fragment) {
     }

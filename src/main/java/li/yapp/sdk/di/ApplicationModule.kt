@@ -15,9 +15,18 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import androidx.room.Room
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration
+import li.yapp.sdk.core.domain.entity.DateTime
+import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.api.YLAnalyticsService
+import li.yapp.sdk.support.YLTangerine
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import javax.inject.Singleton
 
 @Module
@@ -53,4 +62,30 @@ class ApplicationModule {
 
     @Provides
     fun provideSettingsClient(context: Context): SettingsClient = LocationServices.getSettingsClient(context)
+
+    @Provides
+    fun provideAnalyticsManager(): AnalyticsManager = AnalyticsManager()
+
+    @Provides
+    fun provideDateTime(): DateTime = DateTime()
+
+    /** The app's database, one for the process. */
+    @Provides
+    @Singleton
+    fun provideRoom(context: Context): RoomDatabaseConfiguration =
+        Room.databaseBuilder(context, RoomDatabaseConfiguration::class.java, "yapp.db").build()
+
+    @Provides
+    @Singleton
+    fun provideTangerine(): YLTangerine = YLTangerine()
+
+    @Provides
+    @Singleton
+    fun provideYLAnalyticsService(application: Application): YLAnalyticsService = Retrofit.Builder()
+        .baseUrl(YLAPIUtil.endpoint(application).first)
+        .build()
+        .create(YLAnalyticsService::class.java)
+
+    @Provides
+    fun provideYLDefaultManager(context: Context): YLDefaultManager = YLDefaultManager(context)
 }

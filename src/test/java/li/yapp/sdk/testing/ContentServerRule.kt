@@ -8,15 +8,18 @@ import server.ContentServer
 import java.io.File
 import java.nio.file.Files
 
-/** The content server stand-in, in-process on a free port, with the app pointed at it and [content] (path to JSON) in its folder. */
-class ContentServerRule(private val content: Map<String, String> = emptyMap()) : ExternalResource() {
+/**
+ * The content server stand-in, in-process on [port] (0: a free one), with the app pointed at it and [content] (path
+ * to JSON) in its folder.
+ */
+class ContentServerRule(private val content: Map<String, String> = emptyMap(), private val port: Int = 0) : ExternalResource() {
     lateinit var folder: File
     lateinit var server: ContentServer
 
     override fun before() {
         folder = Files.createTempDirectory("content").toFile()
         server = ContentServer(folder.toPath())
-        val port = server.start(0)
+        val port = server.start(port)
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences(YLAPIUtil.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putString(YLAPIUtil.KEY_ENDPOINT, "http://127.0.0.1:$port/").commit()

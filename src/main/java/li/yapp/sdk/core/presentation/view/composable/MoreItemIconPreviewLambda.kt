@@ -10,7 +10,7 @@ import li.yapp.sdk.model.YLRouteitem
  */
 internal val MoreItemIconPreviewLambda: @Composable () -> Unit = {
     MoreItemIcon(
-        rowItem = YLRouteitem().apply {
+        item = YLRouteitem().apply {
             iconVisibility = 0
             icon = R.drawable.ico_80_shopping_cart
             title = "タイトル"

@@ -16,7 +16,7 @@ internal val MoreItemPreviewLambda: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        rowItem = YLRouteitem().apply {
+        item = YLRouteitem().apply {
             iconVisibility = 0
             icon = R.drawable.ico_80_shopping_cart
             title = "タイトル"

@@ -11,6 +11,6 @@ internal val MoreItemTitlePreviewLambda: @Composable () -> Unit = {
     MoreItemTitle(
         modifier = Modifier
             .fillMaxWidth(),
-        title = "タイトル",
+        text = "タイトル",
     )
 }

@@ -17,7 +17,7 @@ internal val MoreListPreviewLambda: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(),
-        moreItemRouteItems = listOf(
+        items = listOf(
             YLRouteitem().apply {
                 iconVisibility = 0
                 icon = R.drawable.ico_80_shopping_cart
@@ -34,6 +34,6 @@ internal val MoreListPreviewLambda: @Composable () -> Unit = {
                 title = "タイトル"
             },
         ),
-        onItemClick = { _, _ -> },
+        onItemClick = { _ -> },
     )
 }

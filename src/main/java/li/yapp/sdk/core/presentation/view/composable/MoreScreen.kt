@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -34,10 +33,12 @@ import coil.size.Size
 
 import li.yapp.sdk.core.presentation.view.composable.theme.LocalYappliColors
 import li.yapp.sdk.core.presentation.view.composable.theme.LocalYappliTypography
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliColors
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLContent
+import lp.MoreListContent
 
 @Composable
 fun MoreItemIcon(item: YLRouteitem) {
@@ -139,21 +140,23 @@ internal fun MoreList(
     onItemClick: (YLRouteitem) -> Unit
 ) {
     val colors = LocalYappliColors.current
-    LazyColumn(modifier = modifier) {
-        // A divider follows every row, including the last one.
-        items(items) { item ->
-            MoreItem(
-                modifier = Modifier,
-                item = item,
-                onClick = { onItemClick(item) }
-            )
-            // Divider is one physical pixel thick
-            Divider(
-                modifier  = Modifier.height(with(LocalDensity.current) { 1.toDp() }),
-                color = colors.listDividerColor
-            )
-        }
-    }
+    // A divider follows every row, including the last one.
+    LazyColumn(modifier = modifier, content = MoreListContent(items, Modifier, colors, onItemClick))
+}
+
+/** One row of MoreList, as MoreListContent lays out each item: the item, then its divider. */
+@Composable
+internal fun MoreListRow(modifier: Modifier, item: YLRouteitem, colors: YappliColors, onClick: () -> Unit) {
+    MoreItem(
+        modifier = modifier,
+        item = item,
+        onClick = onClick
+    )
+    // Divider is one physical pixel thick
+    Divider(
+        modifier  = Modifier.height(with(LocalDensity.current) { 1.toDp() }),
+        color = colors.listDividerColor
+    )
 }
 
 @Composable

@@ -1,0 +1,25 @@
+package li.yapp.sdk.core.presentation.view.composable;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * MoreList's items block, compiled: the content type of the row at an index, that of the list's item there.
+ */
+public final class MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3 extends Lambda<Object> implements Function1<Integer, Object> {
+    public final Function1<Object, Object> $contentType;
+    public final List<?> $items;
+
+    public MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3(Function1<Object, Object> contentType, List<?> list) {
+        super(1);
+        this.$contentType = contentType;
+        this.$items = list;
+    }
+
+    @Override
+    public final Object invoke(Integer index) {
+        return this.$contentType.invoke(this.$items.get(index));
+    }
+}

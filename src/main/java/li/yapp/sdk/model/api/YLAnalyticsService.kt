@@ -1,0 +1,4 @@
+package li.yapp.sdk.model.api
+
+/** The analytics API client (ApplicationModule.provideYLAnalyticsService); AnalyticsManager posts the events itself. */
+interface YLAnalyticsService

@@ -1,0 +1,4 @@
+package li.yapp.sdk.support
+
+/** An app singleton (ApplicationModule.provideTangerine) that nothing in these sources reads. */
+class YLTangerine
