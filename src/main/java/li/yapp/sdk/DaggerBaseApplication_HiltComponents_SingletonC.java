@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -87,6 +88,12 @@ import li.yapp.sdk.model.api.YLRetrofitModule;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
+import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity_GeneratedInjector;
+import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel;
+import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel_HiltModules;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLTangerine;
 import okhttp3.OkHttpClient;
@@ -240,13 +247,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      Map<Class<?>, Boolean> keys = Collections.singletonMap(YLMoreViewModel.class, true);
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(YLMoreViewModel.class, true);
+      keys.put(YLPrSearchViewModel.class, YLPrSearchViewModel_HiltModules.KeyModule.provide());
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
 
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
-      YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector,
+      YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
@@ -264,6 +273,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLFragmentBaseActivity(YLFragmentBaseActivity activity) {
+    }
+
+    @Override
+    public void injectYLPrSearchActivity(YLPrSearchActivity activity) {
     }
 
     @Override
@@ -286,7 +299,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
-      YLMoreFragment_GeneratedInjector {
+      YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -296,6 +309,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLMoreFragment(YLMoreFragment fragment) {
+    }
+
+    @Override
+    public void injectYLPrDetailFragment(YLPrDetailFragment fragment) {
+      fragment.service = ylServiceProvider.get();
     }
   }
 
@@ -320,7 +338,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.singletonMap(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
+      map.put(YLPrSearchViewModel.class, () -> new YLPrSearchViewModel(application, ylServiceProvider.get()));
+      return map;
     }
 
     @Override

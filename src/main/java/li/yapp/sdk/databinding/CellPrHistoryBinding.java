@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 public abstract class CellPrHistoryBinding extends ViewDataBinding {
-    protected CellPrHistoryBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView keyword;
+
+    protected CellPrHistoryBinding(Object bindingComponent, View root, int localFieldCount, TextView keyword) {
         super(bindingComponent, root, localFieldCount);
+        this.keyword = keyword;
     }
 
     public static CellPrHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.news.data.api
 
-class LikeRequestBody
+/** The news entry a like or its removal is for. */
+class LikeRequestBody(val id: String)

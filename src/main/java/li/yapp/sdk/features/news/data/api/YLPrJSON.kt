@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.news.data.api
 
-class YLPrJSON
+/** One news entry, as its detail shows it: a title, a date and a body. */
+class YLPrJSON(val id: String = "", val title: String = "", val updated: String = "", val body: String = "")

@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.news.data.api
 
-class YLPrSearchResultJSON
+/** The news entries that match a search. */
+class YLPrSearchResultJSON(val entry: List<YLPrJSON> = emptyList())
