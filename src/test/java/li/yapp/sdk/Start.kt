@@ -27,8 +27,7 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp")
 class Start {
     /** On the port that the sample content's links name. */
-    private val content = ContentServerRule(File("stubs/sample-content").walk().filter { it.isFile }
-        .associate { it.relativeTo(File("stubs/sample-content")).path to it.readText() }, port = 8080)
+    private val content = ContentServerRule(port = 8080, from = File("stubs/sample-content"))
     private val app = createAndroidComposeRule<YLMainActivity>()
 
     @get:Rule val rules: RuleChain = RuleChain.outerRule(content).around(app)

@@ -10,14 +10,19 @@ import java.nio.file.Files
 
 /**
  * The content server stand-in, in-process on [port] (0: a free one), with the app pointed at it and [content] (path
- * to JSON) in its folder.
+ * to JSON) in its folder, after a copy of the folder [from] when given.
  */
-class ContentServerRule(private val content: Map<String, String> = emptyMap(), private val port: Int = 0) : ExternalResource() {
+class ContentServerRule(
+    private val content: Map<String, String> = emptyMap(),
+    private val port: Int = 0,
+    private val from: File? = null,
+) : ExternalResource() {
     lateinit var folder: File
     lateinit var server: ContentServer
 
     override fun before() {
         folder = Files.createTempDirectory("content").toFile()
+        from?.copyRecursively(folder)
         server = ContentServer(folder.toPath())
         val port = server.start(port)
         ApplicationProvider.getApplicationContext<Context>()
