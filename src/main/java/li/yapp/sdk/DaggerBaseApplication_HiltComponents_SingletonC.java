@@ -39,6 +39,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import li.yapp.sdk.analytics.AnalyticsManager;
@@ -87,6 +88,12 @@ import li.yapp.sdk.model.api.YLRetrofitModule;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLTangerine;
 import okhttp3.OkHttpClient;
@@ -240,7 +247,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      Map<Class<?>, Boolean> keys = Collections.singletonMap(YLMoreViewModel.class, true);
+      Map<Class<?>, Boolean> keys = MapBuilder.<Class<?>, Boolean>newMapBuilder(3).put(YLMoreViewModel.class, true)
+          .put(YLPhotoViewModel.class, true).put(YLPhotoDetailViewModel.class, true).build();
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -286,7 +294,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
-      YLMoreFragment_GeneratedInjector {
+      YLMoreFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector, YLPhotoDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -296,6 +304,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLMoreFragment(YLMoreFragment fragment) {
+    }
+
+    @Override
+    public void injectYLPhotoFragment(YLPhotoFragment fragment) {
+    }
+
+    @Override
+    public void injectYLPhotoDetailFragment(YLPhotoDetailFragment fragment) {
+      fragment.imageLoader = imageLoaderProvider.get();
     }
   }
 
@@ -325,7 +342,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return Collections.emptyMap();
+      YLPhotoViewModel.Factory photo = args -> new YLPhotoViewModel(ylServiceProvider.get(), args);
+      YLPhotoDetailViewModel.Factory photoDetail =
+          (photoId, queryId) -> new YLPhotoDetailViewModel(ylServiceProvider.get(), photoId, queryId);
+      return MapBuilder.<Class<?>, Object>newMapBuilder(2).put(YLPhotoViewModel.class, photo)
+          .put(YLPhotoDetailViewModel.class, photoDetail).build();
     }
   }
 }

@@ -26,6 +26,9 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.model.gson.YLEntry
@@ -33,13 +36,19 @@ import li.yapp.sdk.model.gson.YLEntry
 /** The one map from a link to a screen. */
 object YLRouter {
     /** The screen of each kind of content, as links name it: .../api/tab/<kind>/<id>. */
-    private val screens = mapOf<String, Class<out Fragment>>("scrollmenu" to YLScrollMenuFragment::class.java)
+    private val screens = mapOf<String, Class<out Fragment>>(
+        "scrollmenu" to YLScrollMenuFragment::class.java,
+        "photo" to YLPhotoFragment::class.java,
+        "photoviewer" to YLPhotoPagerFragment::class.java,
+    )
 
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
     @JvmStatic
     fun getFragmentClassWithArgument(activity: Activity, href: String): Pair<Class<out Fragment>, Bundle?>? {
         val (kind, id) = kindAndId(href) ?: return null
-        val screen = screens[kind] ?: return null
+        // A photo link whose query names an album ("id") shows that album's photos, not the albums.
+        val isAlbum = kind == "photo" && Uri.parse(href).getQueryParameter("id") != null
+        val screen = (if (isAlbum) YLPhotoDetailFragment::class.java else screens[kind]) ?: return null
         return screen to bundleOf("id" to id, "href" to href)
     }
 

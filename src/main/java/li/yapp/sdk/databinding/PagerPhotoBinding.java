@@ -8,10 +8,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.customview.YLImageViewTouch;
 
 public abstract class PagerPhotoBinding extends ViewDataBinding {
-    protected PagerPhotoBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final YLImageViewTouch imageView;
+
+    protected PagerPhotoBinding(Object bindingComponent, View root, int localFieldCount, YLImageViewTouch imageView) {
         super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
     }
 
     public static PagerPhotoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -9,6 +9,9 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
 /** Base of the app's screens. */
 open class YLBaseFragment : Fragment() {
 
+    /** Loads the screen's content again; a screen without content to load does nothing. */
+    open fun reloadData() {}
+
     /** Tells that loading failed and older content shows; for a network error the snackbar offers [reload]. */
     fun showReloadDataErrorSnackbar(errorType: ErrorType, reload: () -> Unit = {}) {
         val view = view ?: return

@@ -32,7 +32,7 @@ import li.yapp.sdk.features.photo.presentation.view.adapter.GridPhotoAdapter
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 
 @AndroidEntryPoint
-class YLPhotoDetailFragment : BaseYLWrapperFragment() {
+class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
     @Inject
     lateinit var imageLoader: ImageLoader
 

@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.YLCustomView
@@ -27,7 +28,7 @@ import li.yapp.sdk.features.photo.presentation.view.adapter.CellPhotoAdapter
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel
 
 @AndroidEntryPoint
-class YLPhotoFragment : YLBaseFragment() {
+class YLPhotoFragment : Hilt_YLPhotoFragment() {
 
     private var recyclerView: RecyclerView? = null
     private var adapter: CellPhotoAdapter? = null
@@ -94,6 +95,8 @@ class YLPhotoFragment : YLBaseFragment() {
                     when (status) {
                         is YLPhotoViewModel.Status.Loading -> Unit
                         is YLPhotoViewModel.Status.Success -> {
+                            // Loaded after a retry: the error view gives way to the albums.
+                            hideErrorView()
                             // A single cell skips the list: this fragment is swapped in the
                             // parent's content_fragment container for a detail view of that cell.
                             if (status.data.cells.size == 1) {
@@ -129,12 +132,12 @@ class YLPhotoFragment : YLBaseFragment() {
                     }
                 }
             }
-            viewLifecycleOwner.lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.showCacheError.collect { showType ->
-                        showType?.let {
-                            showReloadDataErrorSnackbar(it) { reloadData() }
-                        }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.showCacheError.collect { showType ->
+                    showType?.let {
+                        showReloadDataErrorSnackbar(it) { reloadData() }
                     }
                 }
             }

@@ -1,0 +1,4 @@
+package li.yapp.sdk.core.domain.util
+
+/** The four sides of a box, as padding or margins. */
+data class RectDp(val left: Dp, val top: Dp, val right: Dp, val bottom: Dp)
