@@ -94,6 +94,12 @@ import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel_HiltModules;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLTangerine;
 import okhttp3.OkHttpClient;
@@ -250,6 +256,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(YLMoreViewModel.class, true);
       keys.put(YLPrSearchViewModel.class, YLPrSearchViewModel_HiltModules.KeyModule.provide());
+      keys.put(YLPhotoViewModel.class, true);
+      keys.put(YLPhotoDetailViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -299,7 +307,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
-      YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector {
+      YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
+      YLPhotoDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -314,6 +323,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLPrDetailFragment(YLPrDetailFragment fragment) {
       fragment.service = ylServiceProvider.get();
+    }
+
+    @Override
+    public void injectYLPhotoFragment(YLPhotoFragment fragment) {
+    }
+
+    @Override
+    public void injectYLPhotoDetailFragment(YLPhotoDetailFragment fragment) {
+      fragment.imageLoader = imageLoaderProvider.get();
     }
   }
 
@@ -346,7 +364,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return Collections.emptyMap();
+      Map<Class<?>, Object> map = new HashMap<>();
+      map.put(YLPhotoViewModel.class, (YLPhotoViewModel.Factory) args -> new YLPhotoViewModel(ylServiceProvider.get(), args));
+      map.put(YLPhotoDetailViewModel.class, (YLPhotoDetailViewModel.Factory)
+          (photoId, queryId) -> new YLPhotoDetailViewModel(ylServiceProvider.get(), photoId, queryId));
+      return map;
     }
   }
 }
