@@ -53,6 +53,7 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
+import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector;
@@ -94,6 +95,9 @@ import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel_HiltModules;
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment_GeneratedInjector;
+import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLTangerine;
 import okhttp3.OkHttpClient;
@@ -250,6 +254,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(YLMoreViewModel.class, true);
       keys.put(YLPrSearchViewModel.class, YLPrSearchViewModel_HiltModules.KeyModule.provide());
+      keys.put(YLVideoViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -299,7 +304,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
-      YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector {
+      YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -314,6 +319,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLPrDetailFragment(YLPrDetailFragment fragment) {
       fragment.service = ylServiceProvider.get();
+    }
+
+    @Override
+    public void injectYLVideoFragment(YLVideoFragment fragment) {
+      fragment.router = new Router();
+      fragment.applicationDesignSettingsUseCase = designSettingsUseCase();
     }
   }
 
@@ -346,7 +357,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return Collections.emptyMap();
+      Map<Class<?>, Object> map = new HashMap<>();
+      map.put(YLVideoViewModel.class, (YLVideoViewModel.Factory) args -> new YLVideoViewModel(args, ylServiceProvider.get()));
+      return map;
     }
   }
 }

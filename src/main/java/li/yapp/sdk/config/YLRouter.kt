@@ -29,6 +29,7 @@ import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.model.gson.YLEntry
 
 /** The one map from a link to a screen. */
@@ -37,6 +38,7 @@ object YLRouter {
     private val screens = mapOf<String, Class<out Fragment>>(
         "scrollmenu" to YLScrollMenuFragment::class.java,
         "pr" to YLPrDetailFragment::class.java,
+        "video" to YLVideoFragment::class.java,
     )
 
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
@@ -71,8 +73,9 @@ object YLRouter {
     }
 
     /**
-     * Opens the entry of [config]: a web page the link asks to open outside goes to the browser; a
-     * config that switches the global root shows the entry in place of the main screen's root;
+     * Opens the entry of [config]: a video file (a link of type video/mp4) goes to the device's player,
+     * a web page the link asks to open outside to the browser; a config that switches the global root
+     * shows the entry in place of the main screen's root;
      * anything else opens full screen in the activity the config names, else YLFragmentBaseActivity,
      * with the entry as JSON in the "entry" extra beside the config's bundle. An entry without a
      * loadable link is an error, told in a toast when no fragment redirects.
@@ -95,7 +98,9 @@ object YLRouter {
             mainActivity.supportFragmentManager.beginTransaction().replace(R.id.content, root).commit()
             return Router.RedirectResult.Success()
         }
-        val intent = if (config.isSendExternalIntentOnHttp()) {
+        val intent = if (link.type == "video/mp4") {
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(link.href), link.type)
+        } else if (config.isSendExternalIntentOnHttp()) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link.href))
         } else {
             Intent(context, config.activityClass ?: YLFragmentBaseActivity::class.java)

@@ -23,6 +23,8 @@ data class ApplicationDesignSettings(
         val bodyTextColor: Int = Color.DKGRAY,
         val backgroundColor: Int = Color.WHITE,
         val dividerColor: Int = Color.LTGRAY,
+        /** The colour that marks the selected one of a list's choices. */
+        val accessoryColor: Int = Color.rgb(0x1E, 0x5A, 0xB4),
     )
 
     data class Window(val closeButton: CloseButton = CloseButton())

@@ -11,4 +11,7 @@ class GetApplicationDesignSettingsUseCase @Inject constructor(
     fun observe(): Flow<ApplicationDesignSettings> = repository.settings
 
     operator fun invoke(): ApplicationDesignSettings = repository.settings.value
+
+    /** The settings, or null when there are none; the repository holds the defaults until others are set. */
+    fun getOrNull(): ApplicationDesignSettings? = repository.settings.value
 }

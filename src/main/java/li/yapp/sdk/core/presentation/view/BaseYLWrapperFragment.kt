@@ -13,5 +13,5 @@ abstract class BaseYLWrapperFragment : YLBaseFragment() {
         }
 
     /** Loads the content again, after an error or when the screen comes back. */
-    abstract fun reloadData()
+    abstract override fun reloadData()
 }

@@ -18,5 +18,5 @@ abstract class YLAbstractFragment : YLBaseFragment() {
     }
 
     /** Loads the content again, after an error or when the screen comes back. */
-    abstract fun reloadData()
+    abstract override fun reloadData()
 }

@@ -9,6 +9,10 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
 /** Base of the app's screens. */
 open class YLBaseFragment : Fragment() {
 
+    /** Loads the content again, after an error or when the screen comes back; a screen that loads content overrides it. */
+    open fun reloadData() {
+    }
+
     /** Tells that loading failed and older content shows; for a network error the snackbar offers [reload]. */
     fun showReloadDataErrorSnackbar(errorType: ErrorType, reload: () -> Unit = {}) {
         val view = view ?: return

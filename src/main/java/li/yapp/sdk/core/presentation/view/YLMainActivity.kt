@@ -36,6 +36,10 @@ class YLMainActivity : Hilt_YLMainActivity() {
         findViewById<View>(R.id.tabbar).visibility = visibility
     }
 
+    /** Stops the main screen's fade-out before a screen leaves it for a link; this main screen runs none. */
+    fun fadeoutStop() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)

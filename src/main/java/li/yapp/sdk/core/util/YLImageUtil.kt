@@ -1,0 +1,14 @@
+package li.yapp.sdk.core.util
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Image helpers of the screens. */
+object YLImageUtil {
+    /** Loads the image at [url] into [view]. */
+    @JvmStatic
+    fun setImageWithUri(context: Context, view: ImageView, url: String) {
+        Glide.with(context).load(url).into(view)
+    }
+}
