@@ -53,6 +53,7 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
+import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector;
@@ -100,6 +101,9 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInjector;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment_GeneratedInjector;
+import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLTangerine;
 import okhttp3.OkHttpClient;
@@ -258,6 +262,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLPrSearchViewModel.class, YLPrSearchViewModel_HiltModules.KeyModule.provide());
       keys.put(YLPhotoViewModel.class, true);
       keys.put(YLPhotoDetailViewModel.class, true);
+      keys.put(YLVideoViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -308,7 +313,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
-      YLPhotoDetailFragment_GeneratedInjector {
+      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -332,6 +337,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLPhotoDetailFragment(YLPhotoDetailFragment fragment) {
       fragment.imageLoader = imageLoaderProvider.get();
+    }
+
+    @Override
+    public void injectYLVideoFragment(YLVideoFragment fragment) {
+      fragment.router = new Router();
+      fragment.applicationDesignSettingsUseCase = designSettingsUseCase();
     }
   }
 
@@ -368,6 +379,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLPhotoViewModel.class, (YLPhotoViewModel.Factory) args -> new YLPhotoViewModel(ylServiceProvider.get(), args));
       map.put(YLPhotoDetailViewModel.class, (YLPhotoDetailViewModel.Factory)
           (photoId, queryId) -> new YLPhotoDetailViewModel(ylServiceProvider.get(), photoId, queryId));
+      map.put(YLVideoViewModel.class, (YLVideoViewModel.Factory) args -> new YLVideoViewModel(args, ylServiceProvider.get()));
       return map;
     }
   }
