@@ -13,7 +13,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment;
  * No-argument callback that forwards to the activity's back-press dispatcher. It returns Unit, so
  * it fits where a Kotlin () -> Unit is expected.
  */
-public final class BackPressInvoker extends Lambda<Object> implements Function0<Object> {
+public final class BackPressInvoker extends Lambda<Unit> implements Function0<Unit> {
 
     public final YLHomeFragment fragment;
 
@@ -23,7 +23,7 @@ public final class BackPressInvoker extends Lambda<Object> implements Function0<
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         ComponentActivity activity = this.fragment.getActivity();
         // Does nothing when the fragment has no activity.
         if (activity != null) {

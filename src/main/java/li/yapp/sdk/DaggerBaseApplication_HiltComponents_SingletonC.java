@@ -80,6 +80,9 @@ import li.yapp.sdk.di.OkHttpClientModule;
 import li.yapp.sdk.di.OkHttpClientModule_ProvideOkHttpClientFactory;
 import li.yapp.sdk.di.RuntimeConfigModule;
 import li.yapp.sdk.di.RuntimeConfigModule_ProvideRuntimeCheckerFactory;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment_GeneratedInjector;
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 import li.yapp.sdk.misc.YLBoomerangAppSettings;
 import li.yapp.sdk.model.YLAdIDManager;
 import li.yapp.sdk.model.api.YLAnalyticsService;
@@ -240,7 +243,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      Map<Class<?>, Boolean> keys = Collections.singletonMap(YLMoreViewModel.class, true);
+      Map<Class<?>, Boolean> keys = Map.of(YLMoreViewModel.class, true, HomeViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -286,7 +289,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
-      YLMoreFragment_GeneratedInjector {
+      YLMoreFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -296,6 +299,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLMoreFragment(YLMoreFragment fragment) {
+    }
+
+    @Override
+    public void injectYLHomeFragment(YLHomeFragment fragment) {
     }
   }
 
@@ -325,7 +332,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return Collections.emptyMap();
+      HomeViewModel.Factory homeFactory = (action, contentId, categoryId) ->
+          new HomeViewModel(ylServiceProvider.get(), action, contentId, categoryId);
+      return Collections.singletonMap(HomeViewModel.class, homeFactory);
     }
   }
 }

@@ -21,19 +21,25 @@ import li.yapp.sdk.core.presentation.BillingManager
 import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLEntry
 
 /** The one map from a link to a screen. */
 object YLRouter {
     /** The screen of each kind of content, as links name it: .../api/tab/<kind>/<id>. */
-    private val screens = mapOf<String, Class<out Fragment>>("scrollmenu" to YLScrollMenuFragment::class.java)
+    private val screens = mapOf<String, Class<out Fragment>>(
+        "scrollmenu" to YLScrollMenuFragment::class.java,
+        "home" to YLHomeFragment::class.java,
+    )
 
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
     @JvmStatic
@@ -101,6 +107,18 @@ object YLRouter {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         return Router.RedirectResult.Success()
+    }
+
+    /** Opens [entry] from [fragment], as a redirect config from that fragment does. */
+    @JvmStatic
+    fun redirectToActivity(fragment: YLBaseFragment, entry: YLCommonEntry): Router.RedirectResult =
+        YLRedirectConfig.from(fragment).entry(entry).build().redirect()
+
+    /** The form the Java callers name, as a companion of the router: opens [entry] from [activity]. */
+    object Companion {
+        @JvmStatic
+        fun redirectToActivity(activity: FragmentActivity, entry: YLCommonEntry): Router.RedirectResult =
+            YLRedirectConfig.from(activity).entry(entry).build().redirect()
     }
 
     /**

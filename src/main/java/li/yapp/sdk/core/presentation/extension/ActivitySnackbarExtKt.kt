@@ -1,3 +1,5 @@
+@file:JvmName("ActivitySnackbarExtKt")
+
 package li.yapp.sdk.core.presentation.extension
 
 import android.app.Activity
@@ -210,9 +212,15 @@ internal fun Activity.makeLoadDataErrorSnackbar(parentView: View, errorType: Err
     }
 }
 
-/** The same load-error snackbar, for callers that name the activity and retry with a block. */
-internal fun makeLoadDataErrorSnackbar(activity: Activity, customView: View, errorType: ErrorType, retryListener: () -> Unit): Snackbar? =
-    activity.makeLoadDataErrorSnackbar(customView, errorType) { retryListener() }
+/** The same load-error snackbar, for callers that name the activity. */
+@JvmName("makeActivityLoadDataErrorSnackbar")
+internal fun makeLoadDataErrorSnackbar(activity: Activity, customView: View, errorType: ErrorType, retryListener: View.OnClickListener): Snackbar? =
+    activity.makeLoadDataErrorSnackbar(customView, errorType, retryListener)
+
+/** The same snackbar, for callers that name the activity. */
+@JvmName("makeActivitySnackbar")
+internal fun makeSnackbar(activity: Activity, view: View, message: String, duration: Int): Snackbar =
+    activity.makeSnackbar(view, message, duration)
 
 /**
  * 更新ボタン付きのリクエストエラーSnackbarを生成

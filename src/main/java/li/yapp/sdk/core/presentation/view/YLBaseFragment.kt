@@ -9,6 +9,9 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
 /** Base of the app's screens. */
 open class YLBaseFragment : Fragment() {
 
+    /** Whether this screen is a page of a scroll menu, as its arguments tell. */
+    fun isScrollMenuChild(): Boolean = arguments?.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false) == true
+
     /** Tells that loading failed and older content shows; for a network error the snackbar offers [reload]. */
     fun showReloadDataErrorSnackbar(errorType: ErrorType, reload: () -> Unit = {}) {
         val view = view ?: return

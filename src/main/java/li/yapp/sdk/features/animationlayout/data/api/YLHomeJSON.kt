@@ -2,6 +2,7 @@ package li.yapp.sdk.features.animationlayout.data.api
 
 import li.yapp.sdk.model.gson.YLCategory
 import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLContent
 
 /** The home layout: the entries it animates, and categories that name the animation and the style. */
 class YLHomeJSON(val feed: Feed = Feed()) {
@@ -12,5 +13,6 @@ class YLHomeJSON(val feed: Feed = Feed()) {
         val category: List<YLCategory> = emptyList(),
     )
 
-    class Entry : YLCommonEntry()
+    /** An entry, with the image its layout shows. */
+    class Entry(val content: YLContent? = null) : YLCommonEntry()
 }

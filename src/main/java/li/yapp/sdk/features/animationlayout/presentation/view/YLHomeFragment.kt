@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.animation.listeners.BackPressInvoker
+import app.animation.listeners.HomeReloadClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -158,7 +160,7 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
                             val targetFragment = when (animationType) {
                                 "circlefadein" -> YLHomeCircleFadeFragment.newInstance(animationType == "circlefadein")
                                 "circlefadeout" -> YLHomeCircleFadeFragment.newInstance(animationType == "circlefadein")
-                                "flip" -> YLHomeFlipFragment()
+                                "flip" -> YLHomeFlipAnimationFragment()
                                 "fade" -> out
                                 "horizontalstripe" -> YLHomeHorizontalFragment()
                                 "mosaic" -> YLHomeMosaicFragment()
@@ -197,10 +199,10 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
                             binding?.progress?.visibility = View.GONE
                             showErrorView(
                                 errorType = state.errorType,
-                                errorActionType = ErrorActionType.fromErrorType(
+                                action = ErrorActionType.fromErrorType(
                                     state.errorType,
                                     { reloadData() },
-                                    { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                                    BackPressInvoker(this@YLHomeFragment)
                                 )
                             )
                         }
@@ -218,7 +220,7 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
                         activity,
                         requireView(),
                         error,
-                        { reloadData() }
+                        HomeReloadClickListener(this@YLHomeFragment)
                     )?.show()
                 }
             }
