@@ -82,6 +82,9 @@ import li.yapp.sdk.di.OkHttpClientModule;
 import li.yapp.sdk.di.OkHttpClientModule_ProvideOkHttpClientFactory;
 import li.yapp.sdk.di.RuntimeConfigModule;
 import li.yapp.sdk.di.RuntimeConfigModule_ProvideRuntimeCheckerFactory;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment_GeneratedInjector;
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 import li.yapp.sdk.misc.YLBoomerangAppSettings;
 import li.yapp.sdk.model.YLAdIDManager;
 import li.yapp.sdk.model.api.YLAnalyticsService;
@@ -263,6 +266,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLPhotoViewModel.class, true);
       keys.put(YLPhotoDetailViewModel.class, true);
       keys.put(YLVideoViewModel.class, true);
+      keys.put(HomeViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -313,7 +317,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
-      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector {
+      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -343,6 +347,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     public void injectYLVideoFragment(YLVideoFragment fragment) {
       fragment.router = new Router();
       fragment.applicationDesignSettingsUseCase = designSettingsUseCase();
+    }
+
+    @Override
+    public void injectYLHomeFragment(YLHomeFragment fragment) {
     }
   }
 
@@ -380,6 +388,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLPhotoDetailViewModel.class, (YLPhotoDetailViewModel.Factory)
           (photoId, queryId) -> new YLPhotoDetailViewModel(ylServiceProvider.get(), photoId, queryId));
       map.put(YLVideoViewModel.class, (YLVideoViewModel.Factory) args -> new YLVideoViewModel(args, ylServiceProvider.get()));
+      map.put(HomeViewModel.class, (HomeViewModel.Factory) (action, contentId, categoryId) ->
+          new HomeViewModel(ylServiceProvider.get(), action, contentId, categoryId));
       return map;
     }
   }

@@ -21,11 +21,13 @@ import li.yapp.sdk.core.presentation.BillingManager
 import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
@@ -33,6 +35,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLEntry
 
 /** The one map from a link to a screen. */
@@ -44,6 +47,7 @@ object YLRouter {
         "photo" to YLPhotoFragment::class.java,
         "photoviewer" to YLPhotoPagerFragment::class.java,
         "video" to YLVideoFragment::class.java,
+        "home" to YLHomeFragment::class.java,
     )
 
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
@@ -117,6 +121,18 @@ object YLRouter {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         return Router.RedirectResult.Success()
+    }
+
+    /** Opens [entry] from [fragment], as a redirect config from that fragment does. */
+    @JvmStatic
+    fun redirectToActivity(fragment: YLBaseFragment, entry: YLCommonEntry): Router.RedirectResult =
+        YLRedirectConfig.from(fragment).entry(entry).build().redirect()
+
+    /** The form the Java callers name, as a companion of the router: opens [entry] from [activity]. */
+    object Companion {
+        @JvmStatic
+        fun redirectToActivity(activity: FragmentActivity, entry: YLCommonEntry): Router.RedirectResult =
+            YLRedirectConfig.from(activity).entry(entry).build().redirect()
     }
 
     /**

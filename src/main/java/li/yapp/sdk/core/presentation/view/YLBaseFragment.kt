@@ -11,6 +11,8 @@ open class YLBaseFragment : Fragment() {
 
     /** Loads the screen's content again; a screen without content to load does nothing. */
     open fun reloadData() {}
+    /** Whether this screen is a page of a scroll menu, as its arguments tell. */
+    fun isScrollMenuChild(): Boolean = arguments?.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false) == true
 
     /** Tells that loading failed and older content shows; for a network error the snackbar offers [reload]. */
     fun showReloadDataErrorSnackbar(errorType: ErrorType, reload: () -> Unit = {}) {
