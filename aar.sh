@@ -12,7 +12,7 @@ T=target; FRAMEWORK=${ANDROID_FRAMEWORK_RES:-$T/framework.jar}   # android-all 1
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt" >&2; exit 1; }
 # up to date? (mvn clean, or a change to the pom, this script, the manifest or res/, makes it run again)
-[ -f $T/aar.stamp ] && [ -z "$(find pom.xml "$0" src/main/AndroidManifest.xml src/main/res -newer $T/aar.stamp | head -1)" ] && exit 0
+[ -f $T/aar.stamp ] && [ -z "$(find pom.xml "$0" src/main/AndroidManifest.xml src/main/res src/main/assets -newer $T/aar.stamp | head -1)" ] && exit 0
 rm -rf $T/aar-x $T/r-gen; mkdir -p $T/aar-x $T/r-gen $T/classes $T/test-classes
 RES=(); LIBS=(); for p in "$@"; do LIBS+=("$p="); done
 for dir in aar aar-test; do
@@ -44,7 +44,7 @@ for r in $(grep -rl '<macro ' $T/aar-x --include='*.xml' | sed 's#/res/.*#/res#'
     for my $f (@ARGV) { my $s = $t{$f}; $s =~ s{\s*<macro\s+name="[^"]+"\s*>.*?</macro>}{}gs;
       for (1..5) { $s =~ s{\@macro/([\w.]+)}{$m{$1} // die "macro $1"}ge } open my $h, ">", $f; print $h $s }' 
 done
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${RES[@]}" \
   -I "$FRAMEWORK" -J $T/r-gen --output-text-symbols $T/r-gen -F $T/resources.ap_ > $T/aapt.log 2>&1 || { cat $T/aapt.log >&2; exit 1; }
 # one R class per library package, holding the ids of the merged table for the names in the AAR's own R.txt
 # (what the library's code was compiled against); an AAR without R.txt gets every name

@@ -17,4 +17,9 @@ object YLAPIUtil {
         val uri = Uri.parse(url)
         return Triple(if (url.endsWith("/")) url else "$url/", uri.scheme.orEmpty(), uri.host.orEmpty())
     }
+
+    /** Whether [url] is a web page to show in a web view: an http(s) link outside the app's server. */
+    @JvmStatic
+    fun isWebViewLink(context: Context, url: String): Boolean =
+        (url.startsWith("http://") || url.startsWith("https://")) && !url.startsWith(endpoint(context).first)
 }

@@ -6,9 +6,6 @@ import li.yapp.sdk.core.presentation.extension.showProgressDialog
 /** Base of a screen that loads its content itself: its title, a progress dialog while it loads, and reloading. */
 abstract class YLAbstractFragment : YLBaseFragment() {
 
-    /** The "NAVIGATION_TITLE" argument, unless the screen knows better. */
-    open fun getNavigationTitle(): String? = arguments?.getString("NAVIGATION_TITLE")
-
     open fun showProgressDialog() {
         activity?.showProgressDialog()
     }
@@ -18,5 +15,5 @@ abstract class YLAbstractFragment : YLBaseFragment() {
     }
 
     /** Loads the content again, after an error or when the screen comes back. */
-    abstract fun reloadData()
+    abstract override fun reloadData()
 }

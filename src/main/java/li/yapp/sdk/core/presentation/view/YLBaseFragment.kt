@@ -1,13 +1,33 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.model.gson.YLLink
 
 /** Base of the app's screens. */
 open class YLBaseFragment : Fragment() {
+    private var link: YLLink? = null
+
+    /** The link whose content the screen shows: the "href" argument unless set. */
+    var tabbarLink: YLLink
+        get() = link ?: YLLink(href = arguments?.getString("href").orEmpty()).also { link = it }
+        set(value) {
+            link = value
+        }
+
+    /** The arguments, empty when the screen was given none. */
+    val args: Bundle
+        get() = arguments ?: Bundle()
+
+    /** The title the screen is shown under: the "NAVIGATION_TITLE" argument, unless the screen knows better. */
+    open fun getNavigationTitle(): String? = arguments?.getString("NAVIGATION_TITLE")
+
+    /** Loads the screen's content again; a screen without content to load does nothing. */
+    open fun reloadData() {}
 
     /** Tells that loading failed and older content shows; for a network error the snackbar offers [reload]. */
     fun showReloadDataErrorSnackbar(errorType: ErrorType, reload: () -> Unit = {}) {
@@ -21,3 +41,7 @@ open class YLBaseFragment : Fragment() {
         activity?.makeNetworkWarningSnackbar(view, target)?.show()
     }
 }
+
+/** [YLBaseFragment.getNavigationTitle] read as a property, as Kotlin reads a Java getter. */
+val YLBaseFragment.navigationTitle: String?
+    get() = getNavigationTitle()

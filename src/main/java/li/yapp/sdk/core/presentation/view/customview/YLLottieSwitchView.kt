@@ -34,6 +34,19 @@ open class YLLottieSwitchView(context: Context, attrs: AttributeSet?) : FrameLay
         binding.switchOffIcon.setAnimation(off)
     }
 
+    /** The icons from Lottie files of the app's assets. */
+    fun setLottieAnimationAssets(on: String, off: String) {
+        binding.switchOnIcon.setAnimation(on)
+        binding.switchOffIcon.setAnimation(off)
+    }
+
+    /** Shows [isOn], playing the icon of the new state when that changes. */
+    fun changeSwitchStatus(isOn: Boolean) {
+        if (isOn == isChecked) return
+        isChecked = isOn
+        show(animated = true)
+    }
+
     fun setChecked(checked: Boolean) {
         isChecked = checked
         show(animated = false)
