@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -51,6 +52,7 @@ import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
+import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
@@ -74,6 +76,7 @@ import li.yapp.sdk.di.ApplicationModule_ProvideYLAnalyticsServiceFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideYLDefaultManagerFactory;
 import li.yapp.sdk.di.CoroutineModule;
 import li.yapp.sdk.di.CoroutineModule_ProvideApplicationCoroutineScopeFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesDefaultDispatcherFactory;
 import li.yapp.sdk.di.FragmentModule;
 import li.yapp.sdk.di.FragmentModule_PermissionManagerFactory;
 import li.yapp.sdk.di.OkHttpClientModule;
@@ -86,6 +89,14 @@ import li.yapp.sdk.model.api.YLAnalyticsService;
 import li.yapp.sdk.model.api.YLRetrofitModule;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
+import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase;
+import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase_Factory;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLTangerine;
@@ -124,6 +135,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final Provider<YLAnalyticsService> analyticsServiceProvider;
   private final Provider<YLDefaultManager> defaultManagerProvider;
   private final Provider<FirebaseCloudMessagingUseCase.RuntimeChecker> runtimeCheckerProvider;
+  private final Provider<CountdownUseCase> countdownUseCaseProvider =
+      CountdownUseCase_Factory.create(CoroutineModule_ProvidesDefaultDispatcherFactory.create(CoroutineModule.INSTANCE));
 
   DaggerBaseApplication_HiltComponents_SingletonC(BaseApplication application) {
     this.application = application;
@@ -240,7 +253,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      Map<Class<?>, Boolean> keys = Collections.singletonMap(YLMoreViewModel.class, true);
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      for (Class<?> viewModel : new Class<?>[] {YLMoreViewModel.class, YLCouponViewModel.class, YLCouponDetailViewModel.class}) {
+        keys.put(viewModel, true);
+      }
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -286,7 +302,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   }
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
-      YLMoreFragment_GeneratedInjector {
+      YLMoreFragment_GeneratedInjector, YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -296,6 +312,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLMoreFragment(YLMoreFragment fragment) {
+    }
+
+    @Override
+    public void injectYLCouponFragment(YLCouponFragment fragment) {
+    }
+
+    @Override
+    public void injectYLCouponDetailFragment(YLCouponDetailFragment fragment) {
+      fragment.router = new Router();
     }
   }
 
@@ -320,7 +345,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.singletonMap(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
+      Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels = new HashMap<>();
+      viewModels.put(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
+      viewModels.put(YLCouponViewModel.class, () -> new YLCouponViewModel(application, ylServiceProvider.get(),
+          favoriteRepository(), countdownUseCaseProvider.get(), designSettingsUseCase()));
+      viewModels.put(YLCouponDetailViewModel.class, () -> new YLCouponDetailViewModel(application, ylServiceProvider.get(),
+          favoriteRepository(), countdownUseCaseProvider.get()));
+      return viewModels;
     }
 
     @Override

@@ -67,6 +67,10 @@ class AnalyticsManager {
             event(context, "coupon", "use", "$couponId $couponTitle ${label.orEmpty()}".trim())
 
         @JvmStatic
+        fun sendEventForCouponDetailWebLink(context: Context?, label: String?, couponId: String?, couponTitle: String?) =
+            event(context, "coupon", "web_link", "$couponId $couponTitle ${label.orEmpty()}".trim())
+
+        @JvmStatic
         fun sendEventForHealthcareReward(context: Context?, label: String?) = event(context, "healthcare", "reward", label)
 
         @JvmStatic

@@ -26,6 +26,8 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.model.gson.YLEntry
@@ -33,7 +35,11 @@ import li.yapp.sdk.model.gson.YLEntry
 /** The one map from a link to a screen. */
 object YLRouter {
     /** The screen of each kind of content, as links name it: .../api/tab/<kind>/<id>. */
-    private val screens = mapOf<String, Class<out Fragment>>("scrollmenu" to YLScrollMenuFragment::class.java)
+    private val screens = mapOf<String, Class<out Fragment>>(
+        "scrollmenu" to YLScrollMenuFragment::class.java,
+        "coupon" to YLCouponFragment::class.java,
+        "coupon_detail" to YLCouponDetailFragment::class.java,
+    )
 
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
     @JvmStatic

@@ -7,14 +7,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
 
 public abstract class FragmentCouponBinding extends ViewDataBinding {
+    public final RecyclerView couponList;
     public final TextView emptyMessage;
 
-    protected FragmentCouponBinding(Object bindingComponent, View root, int localFieldCount, TextView emptyMessage) {
+    protected FragmentCouponBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView couponList, TextView emptyMessage) {
         super(bindingComponent, root, localFieldCount);
+        this.couponList = couponList;
         this.emptyMessage = emptyMessage;
     }
 

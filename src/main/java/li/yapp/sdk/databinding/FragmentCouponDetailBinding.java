@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
 public abstract class FragmentCouponDetailBinding extends ViewDataBinding {
     public final ScrollView scroll;
@@ -39,8 +41,14 @@ public abstract class FragmentCouponDetailBinding extends ViewDataBinding {
     public final LinearLayout confirmationTitleContainer;
     public final FrameLayout confirmationUse;
     public final ComposeView confirmationNotUse;
+    public final TextView title;
+    public final YLLottieSwitchView favorite;
+    public final TextView summary;
+    public final TextView countdownRemain;
 
-    protected FragmentCouponDetailBinding(Object bindingComponent, View root, int localFieldCount, ScrollView scroll, ImageView image, ImageView imageTitleBackground, RecyclerView information, ComposeView composableContainer, ComposeView webLinkButtonsContainer, FrameLayout couponContainer, CardView countdownContainer, ComposeView codeContainer, TextView expirationDateLabel, TextView expirationDate, TextView expirationUsedLabel, TextView expirationUsedDate, FrameLayout useContainer, FrameLayout useButton, TextView useButtonText, TextView useCouponButtonText, LinearLayout confirmationContainer, LinearLayout confirmationTitleContainer, FrameLayout confirmationUse, ComposeView confirmationNotUse) {
+    protected YLCouponDetailViewModel mViewModel;
+
+    protected FragmentCouponDetailBinding(Object bindingComponent, View root, int localFieldCount, ScrollView scroll, ImageView image, ImageView imageTitleBackground, RecyclerView information, ComposeView composableContainer, ComposeView webLinkButtonsContainer, FrameLayout couponContainer, CardView countdownContainer, ComposeView codeContainer, TextView expirationDateLabel, TextView expirationDate, TextView expirationUsedLabel, TextView expirationUsedDate, FrameLayout useContainer, FrameLayout useButton, TextView useButtonText, TextView useCouponButtonText, LinearLayout confirmationContainer, LinearLayout confirmationTitleContainer, FrameLayout confirmationUse, ComposeView confirmationNotUse, TextView title, YLLottieSwitchView favorite, TextView summary, TextView countdownRemain) {
         super(bindingComponent, root, localFieldCount);
         this.scroll = scroll;
         this.image = image;
@@ -63,6 +71,16 @@ public abstract class FragmentCouponDetailBinding extends ViewDataBinding {
         this.confirmationTitleContainer = confirmationTitleContainer;
         this.confirmationUse = confirmationUse;
         this.confirmationNotUse = confirmationNotUse;
+        this.title = title;
+        this.favorite = favorite;
+        this.summary = summary;
+        this.countdownRemain = countdownRemain;
+    }
+
+    public abstract void setViewModel(YLCouponDetailViewModel viewModel);
+
+    public YLCouponDetailViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentCouponDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 /** Events one part of the app tells the screens that listen. */
 object EventSingleton {
     val savedFavorites = EventChannel<YLFavoriteSaveDoneEvent>()
+    val usedCoupons = EventChannel<YLCouponUsedEvent>()
 
     /** Events of one kind: a listener hears those told while it listens. */
     class EventChannel<T> {

@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.coupon.data.api
 
-class YLCouponDetailJSON
+/** A coupon's detail: a feed of the one coupon. */
+class YLCouponDetailJSON(val feed: YLCouponJSON.Feed = YLCouponJSON.Feed())

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.coupon.presentation.view
 
 import kotlinx.coroutines.flow.FlowCollector
+import li.yapp.sdk.features.coupon.domain.YLCouponCell
 
 internal class CellsCollector<T>(
     private val fragment: YLCouponFragment
@@ -11,7 +12,7 @@ internal class CellsCollector<T>(
      */
     override suspend fun emit(value: List<T>) {
         fragment.adapter.cells.clear()
-        fragment.adapter.cells = value.toMutableList()
+        fragment.adapter.cells = value.map { it as YLCouponCell }.toMutableList()
         fragment.adapter.notifyDataSetChanged()
     }
 }

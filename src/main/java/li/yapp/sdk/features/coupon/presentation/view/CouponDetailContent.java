@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.CloseButtonKt;
+import li.yapp.sdk.core.presentation.view.composable.ComposeJavaCalls;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType;
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell;
@@ -69,15 +70,15 @@ public final class CouponDetailContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.set_impl(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set_impl(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJavaCalls.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJavaCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when inserting or when the stored value differs
             // from compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableContent.invoke(SkippableUpdater.box_impl(composer), composer, 0); composer.startReplaceableGroup(2058660585);
+            skippableContent.invoke(ComposeJavaCalls.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             YLCouponDetailFragment yLCouponDetailFragment = this.fragment;
             YLCouponDetailCell yLCouponDetailCell = (YLCouponDetailCell) LiveDataAdapterKt.observeAsState(yLCouponDetailFragment.getViewModel().getCouponData(), composer, 8).getValue();
@@ -88,7 +89,7 @@ public final class CouponDetailContent extends Lambda implements Function2 {
                 // The same 22 goes into the second and third padding arguments. The first and
                 // fourth stay 0.
                 float closePadding = 22;
-                CloseButtonKt.FullscreenCloseButton(ClickableKt.clickable_XHw0xAI$default(boxScope.align(PaddingKt.padding_qDBjuR0$default(modifier, 0.0f, closePadding, closePadding, 0.0f, 9, null), Alignment.Companion.getTopEnd()), false, null, null, new CloseClickAction(yLCouponDetailFragment), 7, null), null, composer, 0, 2);
+                CloseButtonKt.FullscreenCloseButton(ComposeJavaCalls.clickable(boxScope.align(ComposeJavaCalls.padding(modifier, 0.0f, closePadding, closePadding, 0.0f), Alignment.Companion.getTopEnd()), new CloseClickAction(yLCouponDetailFragment)), null, composer, 0, 2);
             }
             composer.endReplaceableGroup();
             State loading = yLCouponDetailFragment.getViewModel().isLoading();

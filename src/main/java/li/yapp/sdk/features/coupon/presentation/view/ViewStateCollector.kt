@@ -28,10 +28,10 @@ internal class ViewStateCollector(
 
             is YLCouponViewModel.State.Error -> fragment.showErrorView(
                 errorType = value.errorType,
-                errorActionType = ErrorActionType.fromErrorType(
-                    errorType = value.errorType,
-                    onClickRetry = ReloadCouponAction(fragment),
-                    onClickClose = DismissErrorAction(fragment)
+                action = ErrorActionType.fromErrorType(
+                    type = value.errorType,
+                    reload = ReloadCouponAction(fragment),
+                    back = BackPressAction(fragment)::invoke
                 )
             )
         }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,6 +64,7 @@ import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.core.presentation.view.navigationTitle
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.databinding.CellCouponDetailInformationBinding
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding
@@ -100,7 +102,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
         const val REQUEST_CODE_BARCODE = 2
     }
 
-    private val viewModel by viewModels<YLCouponDetailViewModel>()
+    val viewModel by viewModels<YLCouponDetailViewModel>()
 
     private lateinit var binding: FragmentCouponDetailBinding
 
@@ -432,7 +434,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
 
         binding.composableContainer.setContent {
             YappliTheme {
-                CouponDetailContent(viewModel = viewModel)
+                CouponDetailContent(this).invoke(currentComposer, 0)
             }
         }
 
@@ -651,13 +653,13 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
     override fun showErrorScreen(errorType: ErrorType) {
         showErrorView(
             errorType = errorType,
-            actionType = ErrorActionType.fromErrorType(
+            action = ErrorActionType.fromErrorType(
                 type = errorType,
-                reloadData = {
+                reload = {
                     hideErrorView()
                     reloadData()
                 },
-                finish = ::finish
+                back = ::finish
             )
         )
     }
