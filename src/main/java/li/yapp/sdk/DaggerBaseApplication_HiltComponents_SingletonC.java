@@ -52,6 +52,7 @@ import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
+import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
@@ -76,6 +77,7 @@ import li.yapp.sdk.di.ApplicationModule_ProvideYLAnalyticsServiceFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideYLDefaultManagerFactory;
 import li.yapp.sdk.di.CoroutineModule;
 import li.yapp.sdk.di.CoroutineModule_ProvideApplicationCoroutineScopeFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesDefaultDispatcherFactory;
 import li.yapp.sdk.di.FragmentModule;
 import li.yapp.sdk.di.FragmentModule_PermissionManagerFactory;
 import li.yapp.sdk.di.OkHttpClientModule;
@@ -91,6 +93,14 @@ import li.yapp.sdk.model.api.YLAnalyticsService;
 import li.yapp.sdk.model.api.YLRetrofitModule;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
+import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase;
+import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase_Factory;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
@@ -144,6 +154,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final Provider<YLAnalyticsService> analyticsServiceProvider;
   private final Provider<YLDefaultManager> defaultManagerProvider;
   private final Provider<FirebaseCloudMessagingUseCase.RuntimeChecker> runtimeCheckerProvider;
+  private final Provider<CountdownUseCase> countdownUseCaseProvider =
+      CountdownUseCase_Factory.create(CoroutineModule_ProvidesDefaultDispatcherFactory.create(CoroutineModule.INSTANCE));
 
   DaggerBaseApplication_HiltComponents_SingletonC(BaseApplication application) {
     this.application = application;
@@ -267,6 +279,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLPhotoDetailViewModel.class, true);
       keys.put(YLVideoViewModel.class, true);
       keys.put(HomeViewModel.class, true);
+      keys.put(YLCouponViewModel.class, true);
+      keys.put(YLCouponDetailViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -317,7 +331,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
-      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector {
+      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
+      YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -352,6 +367,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLHomeFragment(YLHomeFragment fragment) {
     }
+
+    @Override
+    public void injectYLCouponFragment(YLCouponFragment fragment) {
+    }
+
+    @Override
+    public void injectYLCouponDetailFragment(YLCouponDetailFragment fragment) {
+      fragment.router = new Router();
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -378,6 +402,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
       map.put(YLPrSearchViewModel.class, () -> new YLPrSearchViewModel(application, ylServiceProvider.get()));
+      map.put(YLCouponViewModel.class, () -> new YLCouponViewModel(application, ylServiceProvider.get(),
+          favoriteRepository(), countdownUseCaseProvider.get(), designSettingsUseCase()));
+      map.put(YLCouponDetailViewModel.class, () -> new YLCouponDetailViewModel(application, ylServiceProvider.get(),
+          favoriteRepository(), countdownUseCaseProvider.get()));
       return map;
     }
 

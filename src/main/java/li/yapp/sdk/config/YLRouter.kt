@@ -28,6 +28,8 @@ import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
@@ -48,6 +50,8 @@ object YLRouter {
         "photoviewer" to YLPhotoPagerFragment::class.java,
         "video" to YLVideoFragment::class.java,
         "home" to YLHomeFragment::class.java,
+        "coupon" to YLCouponFragment::class.java,
+        "coupon_detail" to YLCouponDetailFragment::class.java,
     )
 
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
