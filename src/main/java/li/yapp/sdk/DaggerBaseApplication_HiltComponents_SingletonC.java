@@ -87,6 +87,7 @@ import li.yapp.sdk.model.api.YLAnalyticsService;
 import li.yapp.sdk.model.api.YLRetrofitModule;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
+import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
@@ -100,6 +101,12 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInjector;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment;
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment_GeneratedInjector;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.webview.presentation.viewmodel.TabWebViewViewModel;
+import li.yapp.sdk.features.webview.presentation.viewmodel.YLCustomDetailViewModel;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLTangerine;
 import okhttp3.OkHttpClient;
@@ -258,6 +265,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLPrSearchViewModel.class, YLPrSearchViewModel_HiltModules.KeyModule.provide());
       keys.put(YLPhotoViewModel.class, true);
       keys.put(YLPhotoDetailViewModel.class, true);
+      keys.put(TabWebViewViewModel.class, true);
+      keys.put(YLCustomDetailViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -308,7 +317,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
-      YLPhotoDetailFragment_GeneratedInjector {
+      YLPhotoDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
+      YLCustomDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -332,6 +342,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLPhotoDetailFragment(YLPhotoDetailFragment fragment) {
       fragment.imageLoader = imageLoaderProvider.get();
+    }
+
+    @Override
+    public void injectTabWebViewFragment(TabWebViewFragment fragment) {
+      fragment.gson = gsonProvider.get();
+      fragment.applicationDesignSettingsUseCase = designSettingsUseCase();
+    }
+
+    @Override
+    public void injectYLCustomDetailFragment(YLCustomDetailFragment fragment) {
+      fragment.gson = gsonProvider.get();
+      fragment.webFormAutoCompleteRepository = new WebFormAutoCompleteRepository(application);
+      fragment.permissionManager = permissionManagerProvider.get();
     }
   }
 
@@ -359,6 +382,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
       map.put(YLPrSearchViewModel.class, () -> new YLPrSearchViewModel(application, ylServiceProvider.get()));
+      map.put(TabWebViewViewModel.class, TabWebViewViewModel::new);
       return map;
     }
 
@@ -368,6 +392,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLPhotoViewModel.class, (YLPhotoViewModel.Factory) args -> new YLPhotoViewModel(ylServiceProvider.get(), args));
       map.put(YLPhotoDetailViewModel.class, (YLPhotoDetailViewModel.Factory)
           (photoId, queryId) -> new YLPhotoDetailViewModel(ylServiceProvider.get(), photoId, queryId));
+      map.put(YLCustomDetailViewModel.class, (YLCustomDetailViewModel.Factory)
+          link -> new YLCustomDetailViewModel(ylServiceProvider.get(), link));
       return map;
     }
   }

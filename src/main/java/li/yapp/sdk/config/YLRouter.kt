@@ -21,6 +21,7 @@ import li.yapp.sdk.core.presentation.BillingManager
 import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
@@ -32,6 +33,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.model.gson.YLEntry
 
 /** The one map from a link to a screen. */
@@ -42,16 +44,31 @@ object YLRouter {
         "pr" to YLPrDetailFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "photoviewer" to YLPhotoPagerFragment::class.java,
+        "webview" to TabWebViewFragment::class.java,
     )
 
-    /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
+    /**
+     * The screen for [href] with its arguments ("id", "href", and "url" for the tab browser), or null when no screen
+     * shows it. A web page (an http link that names no kind) opens in the tab browser, as a custom page does.
+     */
     @JvmStatic
     fun getFragmentClassWithArgument(activity: Activity, href: String): Pair<Class<out Fragment>, Bundle?>? {
-        val (kind, id) = kindAndId(href) ?: return null
+        val (kind, id) = kindAndId(href)
+            ?: return if (href.startsWith("http")) TabWebViewFragment::class.java to bundleOf(TabWebViewFragment.ARGS_URL to href) else null
         // A photo link whose query names an album ("id") shows that album's photos, not the albums.
         val isAlbum = kind == "photo" && Uri.parse(href).getQueryParameter("id") != null
         val screen = (if (isAlbum) YLPhotoDetailFragment::class.java else screens[kind]) ?: return null
-        return screen to bundleOf("id" to id, "href" to href)
+        return screen to bundleOf("id" to id, "href" to href, TabWebViewFragment.ARGS_URL to href)
+    }
+
+    /**
+     * Opens [url] from [fragment] when it is a link of the app (.../api/tab/<kind>/...); a web page is Unsupported,
+     * for the fragment's web view to load it, unless [isExternal] sends it to the browser.
+     */
+    @JvmStatic
+    fun redirectToUrl(fragment: YLBaseFragment, url: String, isExternal: Boolean): Router.RedirectResult {
+        if (kindAndId(url) == null && !isExternal) return Router.RedirectResult.Unsupported
+        return YLRedirectConfig.from(fragment).fakeEntry(url).sendExternalIntentOnHttp(isExternal).redirect()
     }
 
     /** The kind and id a link names: .../api/tab/<kind>/<id>; null when it names no kind. */

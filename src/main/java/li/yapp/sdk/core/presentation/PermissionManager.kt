@@ -19,6 +19,9 @@ class PermissionManager(val activityProvider: () -> Activity?) {
 
     class PermissionStates(val allGranted: Boolean)
 
+    /** What the user answered to a request of permissions. */
+    class PermissionRequestResult(val allGranted: Boolean)
+
     /** Without an activity no permission counts as granted. */
     fun checkPermissionStates(permissions: List<Permission>): PermissionStates {
         val activity = activityProvider()

@@ -17,4 +17,11 @@ object YLAPIUtil {
         val uri = Uri.parse(url)
         return Triple(if (url.endsWith("/")) url else "$url/", uri.scheme.orEmpty(), uri.host.orEmpty())
     }
+
+    /** Whether [url] is a custom page of the app's server (.../api/tab/webview/<id>), whose settings name the page. */
+    @JvmStatic
+    fun isWebViewLink(context: Context, url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.host == endpoint(context).third && uri.path.orEmpty().contains("/api/tab/webview/")
+    }
 }

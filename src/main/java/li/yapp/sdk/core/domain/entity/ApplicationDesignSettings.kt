@@ -2,12 +2,13 @@ package li.yapp.sdk.core.domain.entity
 
 import android.graphics.Color
 
-/** The app's design: colours of the tab bar, lists and window close buttons (ARGB ints). */
+/** The app's design: colours of the tab bar, lists, window close buttons and the navigation bar (ARGB ints). */
 data class ApplicationDesignSettings(
     val tabBar: TabBar = TabBar(),
     val list: List = List(),
     val fullScreenWindow: Window = Window(),
     val popupWindow: Window = Window(),
+    val navigationBar: NavigationBar = NavigationBar(),
 ) {
     data class TabBar(
         val animationType: TabBarAnimationType = TabBarAnimationType.NONE,
@@ -28,6 +29,8 @@ data class ApplicationDesignSettings(
     data class Window(val closeButton: CloseButton = CloseButton())
 
     data class CloseButton(val backgroundColor: Int = Color.WHITE, val iconColor: Int = Color.BLACK)
+
+    data class NavigationBar(val backButtonColor: Int = Color.BLACK)
 
     companion object {
         val default = ApplicationDesignSettings()

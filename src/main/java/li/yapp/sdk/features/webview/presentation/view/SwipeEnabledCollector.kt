@@ -6,5 +6,5 @@ internal class SwipeEnabledCollector(private val fragment: YLCustomDetailFragmen
     /**
      * Each emitted value turns pull-to-refresh on or off.
      */
-    override suspend fun emit(value: Boolean) { fragment.swipeRefreshLayout.isEnabled = value }
+    override suspend fun emit(value: Boolean) { fragment.swipeLayout?.isEnabled = value }
 }

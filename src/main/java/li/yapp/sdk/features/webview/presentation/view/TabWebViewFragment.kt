@@ -65,7 +65,7 @@ class TabWebViewFragment : Hilt_TabWebViewFragment() {
     @Inject
     lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 
-    private var customDetailFragment: YLCustomDetailFragment? = null
+    internal var customDetailFragment: YLCustomDetailFragment? = null
     private var binding: FragmentTabWebViewBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,6 +134,7 @@ class TabWebViewFragment : Hilt_TabWebViewFragment() {
             forwardButtonClick = WebViewForwardClickAction(this),
             isRefreshButtonEnable = true,
             refreshClick = WebViewRefreshAction(this),
+            closeClick = WebViewCloseAction(this),
             isCloseButtonEnable = true
         )
     }
