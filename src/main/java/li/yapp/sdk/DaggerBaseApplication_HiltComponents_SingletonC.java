@@ -101,6 +101,7 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
+import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
@@ -117,6 +118,12 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment_GeneratedInjector;
 import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment;
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment_GeneratedInjector;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.webview.presentation.viewmodel.TabWebViewViewModel;
+import li.yapp.sdk.features.webview.presentation.viewmodel.YLCustomDetailViewModel;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLTangerine;
 import okhttp3.OkHttpClient;
@@ -281,6 +288,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(HomeViewModel.class, true);
       keys.put(YLCouponViewModel.class, true);
       keys.put(YLCouponDetailViewModel.class, true);
+      keys.put(TabWebViewViewModel.class, true);
+      keys.put(YLCustomDetailViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -332,7 +341,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
       YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
-      YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector {
+      YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
+      YLCustomDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -376,6 +386,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     public void injectYLCouponDetailFragment(YLCouponDetailFragment fragment) {
       fragment.router = new Router();
     }
+
+    @Override
+    public void injectTabWebViewFragment(TabWebViewFragment fragment) {
+      fragment.gson = gsonProvider.get();
+      fragment.applicationDesignSettingsUseCase = designSettingsUseCase();
+    }
+
+    @Override
+    public void injectYLCustomDetailFragment(YLCustomDetailFragment fragment) {
+      fragment.gson = gsonProvider.get();
+      fragment.webFormAutoCompleteRepository = new WebFormAutoCompleteRepository(application);
+      fragment.permissionManager = permissionManagerProvider.get();
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -406,6 +429,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
           favoriteRepository(), countdownUseCaseProvider.get(), designSettingsUseCase()));
       map.put(YLCouponDetailViewModel.class, () -> new YLCouponDetailViewModel(application, ylServiceProvider.get(),
           favoriteRepository(), countdownUseCaseProvider.get()));
+      map.put(TabWebViewViewModel.class, TabWebViewViewModel::new);
       return map;
     }
 
@@ -418,6 +442,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLVideoViewModel.class, (YLVideoViewModel.Factory) args -> new YLVideoViewModel(args, ylServiceProvider.get()));
       map.put(HomeViewModel.class, (HomeViewModel.Factory) (action, contentId, categoryId) ->
           new HomeViewModel(ylServiceProvider.get(), action, contentId, categoryId));
+      map.put(YLCustomDetailViewModel.class, (YLCustomDetailViewModel.Factory)
+          link -> new YLCustomDetailViewModel(ylServiceProvider.get(), link));
       return map;
     }
   }

@@ -18,8 +18,10 @@ object YLAPIUtil {
         return Triple(if (url.endsWith("/")) url else "$url/", uri.scheme.orEmpty(), uri.host.orEmpty())
     }
 
-    /** Whether [url] is a web page to show in a web view: an http(s) link outside the app's server. */
+    /** Whether [url] is a custom page of the app's server (.../api/tab/webview/<id>), whose settings name the page. */
     @JvmStatic
-    fun isWebViewLink(context: Context, url: String): Boolean =
-        (url.startsWith("http://") || url.startsWith("https://")) && !url.startsWith(endpoint(context).first)
+    fun isWebViewLink(context: Context, url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.host == endpoint(context).third && uri.path.orEmpty().contains("/api/tab/webview/")
+    }
 }
