@@ -95,6 +95,11 @@ import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
 import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase;
 import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase_Factory;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_GeneratedInjector;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment_GeneratedInjector;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
@@ -281,13 +286,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(HomeViewModel.class, true);
       keys.put(YLCouponViewModel.class, true);
       keys.put(YLCouponDetailViewModel.class, true);
+      keys.put(YLBarcodeReaderHistoryViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
 
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLBarcodeReaderActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     ActivityCImpl(Activity activity) {
@@ -308,6 +314,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLPrSearchActivity(YLPrSearchActivity activity) {
+    }
+
+    @Override
+    public void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity activity) {
     }
 
     @Override
@@ -332,7 +342,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
       YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
-      YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector {
+      YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector,
+      YLBarcodeReaderHistoryFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -376,6 +387,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     public void injectYLCouponDetailFragment(YLCouponDetailFragment fragment) {
       fragment.router = new Router();
     }
+
+    @Override
+    public void injectYLBarcodeReaderHistoryFragment(YLBarcodeReaderHistoryFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -406,6 +421,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
           favoriteRepository(), countdownUseCaseProvider.get(), designSettingsUseCase()));
       map.put(YLCouponDetailViewModel.class, () -> new YLCouponDetailViewModel(application, ylServiceProvider.get(),
           favoriteRepository(), countdownUseCaseProvider.get()));
+      map.put(YLBarcodeReaderHistoryViewModel.class, () -> new YLBarcodeReaderHistoryViewModel(application));
       return map;
     }
 

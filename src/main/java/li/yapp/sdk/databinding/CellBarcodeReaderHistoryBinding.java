@@ -8,10 +8,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.features.barcode.domain.entity.YLBarcodeReaderHistoryCell;
 
 public abstract class CellBarcodeReaderHistoryBinding extends ViewDataBinding {
+    protected YLBarcodeReaderHistoryCell mViewModel;
+
     protected CellBarcodeReaderHistoryBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(YLBarcodeReaderHistoryCell viewModel);
+
+    public YLBarcodeReaderHistoryCell getViewModel() {
+        return mViewModel;
     }
 
     public static CellBarcodeReaderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,12 +1,17 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import li.yapp.sdk.BR;
+import li.yapp.sdk.features.barcode.domain.entity.YLBarcodeReaderHistoryCell;
 
 public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistoryBinding {
+    private final TextView mboundView0;
     private long mDirtyFlags = -1L;
 
     public CellBarcodeReaderHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -15,7 +20,8 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
 
     private CellBarcodeReaderHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((FrameLayout) bindings[0]).setTag(null);
+        mboundView0 = (TextView) bindings[0];
+        mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +43,18 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setViewModel((YLBarcodeReaderHistoryCell) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(YLBarcodeReaderHistoryCell viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override
@@ -50,5 +67,8 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        YLBarcodeReaderHistoryCell viewModel = mViewModel;
+        TextViewBindingAdapter.setText(mboundView0, viewModel == null ? null : viewModel.getUrl());
+        mboundView0.setOnClickListener(viewModel == null ? null : view -> viewModel.onClick());
     }
 }

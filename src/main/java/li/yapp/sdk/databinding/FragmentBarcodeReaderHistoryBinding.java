@@ -9,13 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
 
 public abstract class FragmentBarcodeReaderHistoryBinding extends ViewDataBinding {
     public final RecyclerView historyList;
 
+    protected YLBarcodeReaderHistoryViewModel mViewModel;
+
     protected FragmentBarcodeReaderHistoryBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView historyList) {
         super(bindingComponent, root, localFieldCount);
         this.historyList = historyList;
+    }
+
+    public abstract void setViewModel(YLBarcodeReaderHistoryViewModel viewModel);
+
+    public YLBarcodeReaderHistoryViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentBarcodeReaderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
 
 public class FragmentBarcodeReaderHistoryBindingImpl extends FragmentBarcodeReaderHistoryBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,7 +49,17 @@ public class FragmentBarcodeReaderHistoryBindingImpl extends FragmentBarcodeRead
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setViewModel((YLBarcodeReaderHistoryViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(YLBarcodeReaderHistoryViewModel viewModel) {
+        mViewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override
