@@ -95,6 +95,11 @@ import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.core.data.FavoriteRepository;
 import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase;
 import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase_Factory;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_GeneratedInjector;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment_GeneratedInjector;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
@@ -290,13 +295,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLCouponDetailViewModel.class, true);
       keys.put(TabWebViewViewModel.class, true);
       keys.put(YLCustomDetailViewModel.class, true);
+      keys.put(YLBarcodeReaderHistoryViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
 
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLBarcodeReaderActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     ActivityCImpl(Activity activity) {
@@ -317,6 +323,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLPrSearchActivity(YLPrSearchActivity activity) {
+    }
+
+    @Override
+    public void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity activity) {
     }
 
     @Override
@@ -342,7 +352,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
       YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
       YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
-      YLCustomDetailFragment_GeneratedInjector {
+      YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -399,6 +409,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       fragment.webFormAutoCompleteRepository = new WebFormAutoCompleteRepository(application);
       fragment.permissionManager = permissionManagerProvider.get();
     }
+
+    @Override
+    public void injectYLBarcodeReaderHistoryFragment(YLBarcodeReaderHistoryFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -430,6 +444,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLCouponDetailViewModel.class, () -> new YLCouponDetailViewModel(application, ylServiceProvider.get(),
           favoriteRepository(), countdownUseCaseProvider.get()));
       map.put(TabWebViewViewModel.class, TabWebViewViewModel::new);
+      map.put(YLBarcodeReaderHistoryViewModel.class, () -> new YLBarcodeReaderHistoryViewModel(application));
       return map;
     }
 
