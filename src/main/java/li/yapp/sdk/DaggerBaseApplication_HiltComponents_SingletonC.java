@@ -2,6 +2,7 @@ package li.yapp.sdk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +42,7 @@ import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivi
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import io.NotificationStore;
 import kotlinx.coroutines.CoroutineScope;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.config.YLDefaultManager;
@@ -66,6 +68,7 @@ import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationEntryPoint;
 import li.yapp.sdk.di.ApplicationModule;
+import li.yapp.sdk.di.ApplicationModule_NotificationManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideAnalyticsManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideCoilImageLoaderFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideDateTimeFactory;
@@ -98,6 +101,15 @@ import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel_HiltModules;
+import li.yapp.sdk.features.notification.data.datasource.ReadNotificationLocalDataSource_Factory;
+import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
+import li.yapp.sdk.features.notification.presentaion.SystemNotificationManager;
+import li.yapp.sdk.features.notification.presentaion.SystemNotificationManager_Factory;
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment;
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment_GeneratedInjector;
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment;
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment_GeneratedInjector;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
@@ -115,8 +127,8 @@ import okhttp3.OkHttpClient;
  * The Hilt components of the app, written by hand in the shape Dagger gives them: the singleton component and,
  * below it, the activity-retained, activity, fragment and view-model components. Each component hands out its
  * entry points and injectors; singletons are held in DoubleCheck providers. The module bindings go through their
- * generated factories; those that no screen here injects yet (analytics, clock, database, defaults, runtime checker,
- * permissions) are held ready as providers.
+ * generated factories; those that no screen here injects yet (analytics, clock, runtime checker, permissions) are held
+ * ready as providers.
  */
 public final class DaggerBaseApplication_HiltComponents_SingletonC implements GeneratedComponent,
     BaseApplication_GeneratedInjector, ApplicationEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -144,6 +156,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final Provider<YLAnalyticsService> analyticsServiceProvider;
   private final Provider<YLDefaultManager> defaultManagerProvider;
   private final Provider<FirebaseCloudMessagingUseCase.RuntimeChecker> runtimeCheckerProvider;
+  private final Provider<NotificationStore> notificationStoreProvider = DoubleCheck.provider(NotificationStore::new);
+  private final Provider<NotificationManager> notificationManagerProvider;
 
   DaggerBaseApplication_HiltComponents_SingletonC(BaseApplication application) {
     this.application = application;
@@ -163,10 +177,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     defaultManagerProvider = ApplicationModule_ProvideYLDefaultManagerFactory.create(applicationModule, contextProvider);
     runtimeCheckerProvider =
         RuntimeConfigModule_ProvideRuntimeCheckerFactory.create(new RuntimeConfigModule(), contextProvider);
+    notificationManagerProvider = ApplicationModule_NotificationManagerFactory.create(applicationModule, contextProvider);
   }
 
   private GetApplicationDesignSettingsUseCase designSettingsUseCase() {
     return new GetApplicationDesignSettingsUseCase(designSettingsRepositoryProvider.get());
+  }
+
+  private ReadNotificationUseCase readNotificationUseCase() {
+    return new ReadNotificationUseCase(ReadNotificationLocalDataSource_Factory.create(
+        defaultManagerProvider, () -> roomProvider.get().notificationDao()).get());
+  }
+
+  @Override
+  public SystemNotificationManager systemNotificationManager() {
+    return SystemNotificationManager_Factory.create(contextProvider, notificationStoreProvider, notificationManagerProvider,
+        imageLoaderProvider, gsonProvider).get();
   }
 
   @Override
@@ -267,6 +293,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLPhotoDetailViewModel.class, true);
       keys.put(YLVideoViewModel.class, true);
       keys.put(HomeViewModel.class, true);
+      keys.put(YLNotificationViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -317,7 +344,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
-      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector {
+      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
+      YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -352,6 +380,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLHomeFragment(YLHomeFragment fragment) {
     }
+
+    @Override
+    public void injectYLNotificationFragment(YLNotificationFragment fragment) {
+    }
+
+    @Override
+    public void injectYLNotificationDialogFragment(YLNotificationDialogFragment fragment) {
+      fragment.readNotificationUseCase = readNotificationUseCase();
+      fragment.notificationManager = systemNotificationManager();
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -378,6 +416,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
       map.put(YLPrSearchViewModel.class, () -> new YLPrSearchViewModel(application, ylServiceProvider.get()));
+      map.put(YLNotificationViewModel.class,
+          () -> new YLNotificationViewModel(ylServiceProvider.get(), readNotificationUseCase()));
       return map;
     }
 

@@ -29,6 +29,7 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
@@ -48,6 +49,7 @@ object YLRouter {
         "photoviewer" to YLPhotoPagerFragment::class.java,
         "video" to YLVideoFragment::class.java,
         "home" to YLHomeFragment::class.java,
+        "notification" to YLNotificationFragment::class.java,
     )
 
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */

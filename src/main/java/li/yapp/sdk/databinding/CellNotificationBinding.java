@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 public abstract class CellNotificationBinding extends ViewDataBinding {
-    protected CellNotificationBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView date;
+    public final TextView body;
+    public final TextView readMark;
+
+    protected CellNotificationBinding(Object bindingComponent, View root, int localFieldCount, TextView date, TextView body, TextView readMark) {
         super(bindingComponent, root, localFieldCount);
+        this.date = date;
+        this.body = body;
+        this.readMark = readMark;
     }
 
     public static CellNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

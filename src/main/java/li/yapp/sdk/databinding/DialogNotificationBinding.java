@@ -9,13 +9,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel;
 
 public abstract class DialogNotificationBinding extends ViewDataBinding {
     public final ImageView imageView;
+    protected YLNotificationDialogViewModel mViewModel;
 
     protected DialogNotificationBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
+    }
+
+    public abstract void setViewModel(YLNotificationDialogViewModel viewModel);
+
+    public YLNotificationDialogViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static DialogNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

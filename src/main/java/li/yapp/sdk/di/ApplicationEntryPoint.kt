@@ -6,6 +6,7 @@ import dagger.hilt.components.SingletonComponent
 import li.yapp.sdk.core.data.FavoriteRepository
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher
+import li.yapp.sdk.features.notification.presentaion.SystemNotificationManager
 import li.yapp.sdk.model.api.YLService
 
 @EntryPoint
@@ -15,4 +16,6 @@ interface ApplicationEntryPoint {
     fun favoriteRepository(): FavoriteRepository
     fun freeLayoutPopupLauncher(): FreeLayoutPopupLauncher
     fun service(): YLService
+    /** Where a push service hands a notification to show as a system notification. */
+    fun systemNotificationManager(): SystemNotificationManager
 }

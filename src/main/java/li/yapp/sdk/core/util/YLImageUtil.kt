@@ -1,6 +1,8 @@
 package li.yapp.sdk.core.util
 
 import android.content.Context
+import android.net.Uri
+import android.util.Size
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
@@ -10,5 +12,13 @@ object YLImageUtil {
     @JvmStatic
     fun setImageWithUri(context: Context, view: ImageView, url: String) {
         Glide.with(context).load(url).into(view)
+    }
+
+    /** The size an image's file name gives (…_<width>x<height>.png, in dp), in pixels; null when it gives none. */
+    @JvmStatic
+    fun parseImageUrlToSize(context: Context, url: String): Size? {
+        val (width, height) = Regex("_(\\d+)x(\\d+)\\.").find(Uri.parse(url).lastPathSegment.orEmpty())?.destructured ?: return null
+        val density = context.resources.displayMetrics.density
+        return Size((width.toInt() * density).toInt(), (height.toInt() * density).toInt())
     }
 }

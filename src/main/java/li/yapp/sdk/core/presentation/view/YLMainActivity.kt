@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +15,10 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.extension.showConfirmMessageDialog
 import li.yapp.sdk.core.presentation.ActivationCodeManager
 import li.yapp.sdk.core.presentation.BillingManager
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.features.notification.domain.entity.NotificationItem
+import li.yapp.sdk.features.notification.presentaion.SystemNotificationManager
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.YLEntry
 import javax.inject.Inject
@@ -44,6 +49,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         (application as BaseApplication).mainActivity = java.lang.ref.WeakReference(this)
+        if (savedInstanceState == null) showNotification(intent)
         lifecycleScope.launch {
             checkBilling(this@YLMainActivity)
             val tabs = runCatching { service.requestTabBar().body()?.feed?.entry }.getOrNull().orEmpty()
@@ -53,6 +59,17 @@ class YLMainActivity : Hilt_YLMainActivity() {
                 tabBar.draw(navigationItems(tabs), designSettingsUseCase().tabBar)
             }
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showNotification(intent)
+    }
+
+    /** A system notification's tap (SystemNotificationManager) opens this screen with its item: the item's dialog shows. */
+    private fun showNotification(intent: Intent) {
+        val json = intent.getStringExtra(SystemNotificationManager.EXTRA_NOTIFICATION_ITEM) ?: return
+        YLNotificationDialogFragment.show(this, YLGsonUtil.gson().fromJson(json, NotificationItem::class.java))
     }
 
     /** One tab an entry; past [MAX_TABS] tabs, the last place is a More tab that lists the rest. */

@@ -15,6 +15,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,7 +57,7 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
      * The factory reads notificationItem, so the first access to viewModel also parses the
      * arguments.
      */
-    private val viewModel: YLNotificationDialogViewModel by viewModels {
+    val viewModel: YLNotificationDialogViewModel by viewModels {
         YLNotificationDialogViewModel.Factory(notificationItem)
     }
 
@@ -71,7 +72,7 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
         private const val TAG = "NotificationDialogFragment"
 
         fun show(
-            activity: YLMainActivity,
+            activity: FragmentActivity,
             notificationItem: NotificationItem,
         ) {
             val fragment = YLNotificationDialogFragment().apply {
@@ -244,7 +245,7 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
                 PopupCloseButton(
                     modifier = Modifier
                         .clickable(
-                            onClick = NotificationCloseHandler(this),
+                            onClick = NotificationCloseHandler(this) as () -> Unit,
                         )
                 )
             }
