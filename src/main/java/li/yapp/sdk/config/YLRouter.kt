@@ -31,6 +31,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
@@ -54,6 +55,7 @@ object YLRouter {
         "coupon" to YLCouponFragment::class.java,
         "coupon_detail" to YLCouponDetailFragment::class.java,
         "webview" to TabWebViewFragment::class.java,
+        "notification" to YLNotificationFragment::class.java,
     )
 
     /**
