@@ -101,6 +101,9 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment_GeneratedInjector;
+import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
@@ -290,6 +293,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLCouponDetailViewModel.class, true);
       keys.put(TabWebViewViewModel.class, true);
       keys.put(YLCustomDetailViewModel.class, true);
+      keys.put(FavoriteViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -342,7 +346,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
       YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
       YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
-      YLCustomDetailFragment_GeneratedInjector {
+      YLCustomDetailFragment_GeneratedInjector, YLFavoriteFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -399,6 +403,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       fragment.webFormAutoCompleteRepository = new WebFormAutoCompleteRepository(application);
       fragment.permissionManager = permissionManagerProvider.get();
     }
+
+    @Override
+    public void injectYLFavoriteFragment(YLFavoriteFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -430,6 +438,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLCouponDetailViewModel.class, () -> new YLCouponDetailViewModel(application, ylServiceProvider.get(),
           favoriteRepository(), countdownUseCaseProvider.get()));
       map.put(TabWebViewViewModel.class, TabWebViewViewModel::new);
+      map.put(FavoriteViewModel.class, () -> new FavoriteViewModel(ylServiceProvider.get(), favoriteRepository(),
+          designSettingsUseCase()));
       return map;
     }
 

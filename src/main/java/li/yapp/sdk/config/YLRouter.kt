@@ -30,6 +30,7 @@ import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
@@ -54,6 +55,8 @@ object YLRouter {
         "coupon" to YLCouponFragment::class.java,
         "coupon_detail" to YLCouponDetailFragment::class.java,
         "webview" to TabWebViewFragment::class.java,
+        // The favourites screen's link names no id: .../api/tab/favorite/<id> toggles that favourite (redirectToBilling).
+        "favorite" to YLFavoriteFragment::class.java,
     )
 
     /**

@@ -6,6 +6,9 @@ import com.bumptech.glide.Glide
 
 /** Image helpers of the screens. */
 object YLImageUtil {
+    /** An image's size in pixels. */
+    class Size(val width: Int, val height: Int)
+
     /** Loads the image at [url] into [view]. */
     @JvmStatic
     fun setImageWithUri(context: Context, view: ImageView, url: String) {

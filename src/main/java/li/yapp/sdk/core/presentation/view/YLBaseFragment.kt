@@ -34,8 +34,8 @@ open class YLBaseFragment : Fragment() {
     /** Whether this screen is a page of a scroll menu, as its arguments tell. */
     fun isScrollMenuChild(): Boolean = arguments?.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false) == true
 
-    /** Tells that loading failed and older content shows; for a network error the snackbar offers [reload]. */
-    fun showReloadDataErrorSnackbar(errorType: ErrorType, reload: () -> Unit = {}) {
+    /** Tells that loading failed and older content shows; for a network error the snackbar offers [reload] (loading again). */
+    fun showReloadDataErrorSnackbar(errorType: ErrorType, reload: () -> Unit = ::reloadData) {
         val view = view ?: return
         activity?.makeLoadDataErrorSnackbar(view, errorType) { reload() }?.show()
     }

@@ -28,10 +28,10 @@ class UiStateEmitter(private val fragment: YLFavoriteFragment) : FlowCollector<F
                 // Retry and dismiss both act on this fragment through the error action type.
                 fragment.showErrorView(
                     errorType = value.errorType,
-                    actionType = ErrorActionType.fromErrorType(
+                    action = ErrorActionType.fromErrorType(
                         type = value.errorType,
-                        onRetry = ErrorRetryAction(fragment),
-                        onDismiss = ErrorDismissAction(fragment)
+                        reload = ErrorRetryAction(fragment),
+                        back = ErrorDismissAction(fragment)
                     )
                 )
             }
