@@ -109,6 +109,9 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment_GeneratedInjector;
+import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
@@ -323,6 +326,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLCustomDetailViewModel.class, true);
       keys.put(YLBarcodeReaderHistoryViewModel.class, true);
       keys.put(YLNotificationViewModel.class, true);
+      keys.put(FavoriteViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -380,7 +384,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
       YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
-      YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector {
+      YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
+      YLFavoriteFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -451,6 +456,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       fragment.readNotificationUseCase = readNotificationUseCase();
       fragment.notificationManager = systemNotificationManager();
     }
+
+    @Override
+    public void injectYLFavoriteFragment(YLFavoriteFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -485,6 +494,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLBarcodeReaderHistoryViewModel.class, () -> new YLBarcodeReaderHistoryViewModel(application));
       map.put(YLNotificationViewModel.class,
           () -> new YLNotificationViewModel(ylServiceProvider.get(), readNotificationUseCase()));
+      map.put(FavoriteViewModel.class, () -> new FavoriteViewModel(ylServiceProvider.get(), favoriteRepository(),
+          designSettingsUseCase()));
       return map;
     }
 

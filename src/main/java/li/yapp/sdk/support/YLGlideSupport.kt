@@ -2,7 +2,6 @@ package li.yapp.sdk.support
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.util.Size
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
@@ -10,6 +9,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import li.yapp.sdk.core.util.YLImageUtil.Size
 
 /** Loads images of URLs into views through Glide, bound to the lifecycle of a fragment or a context. */
 class YLGlideSupport private constructor(private val requests: RequestManager) {
