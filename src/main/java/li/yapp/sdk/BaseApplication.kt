@@ -51,6 +51,7 @@ open class BaseApplication : Hilt_BaseApplication(), Configuration.Provider, Ima
         super.onCreate()
         application = this
         anywhereActivityResultLauncher.setup(this)
+        reviewDialogManager.setup(this)
     }
 
     /** Runs [runnable] on the main activity, if there is one. */

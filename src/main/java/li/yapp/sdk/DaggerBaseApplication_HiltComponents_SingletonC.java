@@ -64,7 +64,10 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.YappliReviewDialogFragment;
+import li.yapp.sdk.core.presentation.view.YappliReviewDialogFragment_GeneratedInjector;
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationEntryPoint;
@@ -111,6 +114,9 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewMode
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
+import li.yapp.sdk.features.legal.presentation.LegalViewModel;
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
@@ -228,7 +234,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
         this::designSettingsUseCase,
         FirebaseCloudMessagingUseCase::new,
         activationManagerProvider,
-        ReviewDialogManager::new,
+        () -> new ReviewDialogManager(ylServiceProvider),
         imageLoaderProvider,
         YLBoomerangAppSettings::new,
         AnywhereActivityResultLauncher::new,
@@ -323,6 +329,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLCustomDetailViewModel.class, true);
       keys.put(YLBarcodeReaderHistoryViewModel.class, true);
       keys.put(YLNotificationViewModel.class, true);
+      keys.put(LegalViewModel.class, true);
+      keys.put(YappliReviewDialogViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -380,7 +388,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
       YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
-      YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector {
+      YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
+      YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -451,6 +460,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       fragment.readNotificationUseCase = readNotificationUseCase();
       fragment.notificationManager = systemNotificationManager();
     }
+
+    @Override
+    public void injectYLLegalFragment(YLLegalFragment fragment) {
+    }
+
+    @Override
+    public void injectYappliReviewDialogFragment(YappliReviewDialogFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -485,6 +502,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLBarcodeReaderHistoryViewModel.class, () -> new YLBarcodeReaderHistoryViewModel(application));
       map.put(YLNotificationViewModel.class,
           () -> new YLNotificationViewModel(ylServiceProvider.get(), readNotificationUseCase()));
+      map.put(LegalViewModel.class, () -> new LegalViewModel(ylServiceProvider.get()));
       return map;
     }
 
@@ -499,6 +517,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
           new HomeViewModel(ylServiceProvider.get(), action, contentId, categoryId));
       map.put(YLCustomDetailViewModel.class, (YLCustomDetailViewModel.Factory)
           link -> new YLCustomDetailViewModel(ylServiceProvider.get(), link));
+      map.put(YappliReviewDialogViewModel.class, (YappliReviewDialogViewModel.Factory)
+          triggerType -> new YappliReviewDialogViewModel(application, triggerType));
       return map;
     }
   }

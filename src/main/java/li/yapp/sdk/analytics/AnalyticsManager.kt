@@ -88,6 +88,9 @@ class AnalyticsManager {
         fun sendEventForQualaVanRecordVideo(context: Context?, category: String?, label: String?) = event(context, category, "record", label)
 
         @JvmStatic
+        fun sendEventForReview(context: Context?, trigger: String, starCount: Int) = event(context, "review", "send", "$trigger $starCount")
+
+        @JvmStatic
         fun sendEventPushOpen(context: Context?, body: String?, date: Date, id: String?) = push(context, "open", body, date, id)
 
         @JvmStatic

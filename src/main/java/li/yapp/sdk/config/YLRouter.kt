@@ -30,6 +30,7 @@ import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
@@ -56,6 +57,7 @@ object YLRouter {
         "coupon_detail" to YLCouponDetailFragment::class.java,
         "webview" to TabWebViewFragment::class.java,
         "notification" to YLNotificationFragment::class.java,
+        "legal" to YLLegalFragment::class.java,
     )
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
 
 public abstract class FragmentYappliReviewDialogBinding extends ViewDataBinding {
     public final TextView titleText;
@@ -16,6 +17,7 @@ public abstract class FragmentYappliReviewDialogBinding extends ViewDataBinding 
     protected Boolean mIsSent;
     protected Integer mStarCount;
     protected Boolean mIsLoading;
+    protected YappliReviewDialogViewModel mViewModel;
 
     protected FragmentYappliReviewDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView thanksDescriptionText) {
         super(bindingComponent, root, localFieldCount);
@@ -39,6 +41,12 @@ public abstract class FragmentYappliReviewDialogBinding extends ViewDataBinding 
 
     public Boolean getIsLoading() {
         return mIsLoading;
+    }
+
+    public abstract void setViewModel(YappliReviewDialogViewModel viewModel);
+
+    public YappliReviewDialogViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentYappliReviewDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -22,6 +22,10 @@ class AnywhereActivityResultLauncher {
     private val callbackClasses = hashMapOf<String, Class<out AnywhereActivityResultCallback>>()
     private var activityRef: SoftReference<Activity> = SoftReference(null)
 
+    /** The most recently resumed activity, while it exists. */
+    val resumedActivity: Activity?
+        get() = activityRef.get()
+
     fun setup(application: Application){
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks{
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

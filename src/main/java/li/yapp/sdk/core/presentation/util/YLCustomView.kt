@@ -33,4 +33,9 @@ object YLCustomView {
     fun customListViewCellAccessoryText(activity: Activity, textView: TextView) {
         textView.setTextColor(design(activity).list.titleColor)
     }
+
+    @JvmStatic
+    fun customListViewCellDetailText(activity: Activity, textView: TextView) {
+        textView.setTextColor(design(activity).list.bodyTextColor)
+    }
 }

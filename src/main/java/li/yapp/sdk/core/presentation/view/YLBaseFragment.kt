@@ -7,6 +7,7 @@ import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 
 /** Base of the app's screens. */
@@ -20,6 +21,10 @@ open class YLBaseFragment : Fragment() {
         set(value) {
             link = value
         }
+
+    /** The entry the screen was opened for (the "entry" argument, as JSON), if any. */
+    val tabbarEntry: YLCommonEntry?
+        get() = arguments?.getString("entry")?.let { YLGsonUtil.gson().fromJson(it, YLCommonEntry::class.java) }
 
     /** The arguments, empty when the screen was given none. */
     val args: Bundle

@@ -44,5 +44,5 @@ abstract class YLGsonFeedAdapter<T : YLCommonEntry>(protected val activity: Acti
         return this.listItems.size
     }
 
-    abstract override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View
+    abstract override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View?
 }
