@@ -64,7 +64,10 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.YappliReviewDialogFragment;
+import li.yapp.sdk.core.presentation.view.YappliReviewDialogFragment_GeneratedInjector;
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationEntryPoint;
@@ -114,6 +117,9 @@ import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment_Genera
 import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
+import li.yapp.sdk.features.legal.presentation.LegalViewModel;
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
@@ -231,7 +237,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
         this::designSettingsUseCase,
         FirebaseCloudMessagingUseCase::new,
         activationManagerProvider,
-        ReviewDialogManager::new,
+        () -> new ReviewDialogManager(ylServiceProvider),
         imageLoaderProvider,
         YLBoomerangAppSettings::new,
         AnywhereActivityResultLauncher::new,
@@ -327,6 +333,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLBarcodeReaderHistoryViewModel.class, true);
       keys.put(YLNotificationViewModel.class, true);
       keys.put(FavoriteViewModel.class, true);
+      keys.put(LegalViewModel.class, true);
+      keys.put(YappliReviewDialogViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -385,7 +393,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
-      YLFavoriteFragment_GeneratedInjector {
+      YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -460,6 +468,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLFavoriteFragment(YLFavoriteFragment fragment) {
     }
+
+    @Override
+    public void injectYLLegalFragment(YLLegalFragment fragment) {
+    }
+
+    @Override
+    public void injectYappliReviewDialogFragment(YappliReviewDialogFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -496,6 +512,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
           () -> new YLNotificationViewModel(ylServiceProvider.get(), readNotificationUseCase()));
       map.put(FavoriteViewModel.class, () -> new FavoriteViewModel(ylServiceProvider.get(), favoriteRepository(),
           designSettingsUseCase()));
+      map.put(LegalViewModel.class, () -> new LegalViewModel(ylServiceProvider.get()));
       return map;
     }
 
@@ -510,6 +527,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
           new HomeViewModel(ylServiceProvider.get(), action, contentId, categoryId));
       map.put(YLCustomDetailViewModel.class, (YLCustomDetailViewModel.Factory)
           link -> new YLCustomDetailViewModel(ylServiceProvider.get(), link));
+      map.put(YappliReviewDialogViewModel.class, (YappliReviewDialogViewModel.Factory)
+          triggerType -> new YappliReviewDialogViewModel(application, triggerType));
       return map;
     }
   }
