@@ -21,7 +21,7 @@ public final class ImageContentLambda extends Lambda implements Function2 {
         ((Number) b).intValue();
         // Bit 0 is always set in the flags; for example, 4 becomes 5 and 5 stays 5.
         int f = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        BookListKt._access$ImageContent(page, index, composer, f);
+        BookListKt.ImageContent(page, index, composer, f);
         return Unit.INSTANCE;
     }
 

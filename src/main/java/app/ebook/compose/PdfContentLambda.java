@@ -21,7 +21,7 @@ public final class PdfContentLambda extends Lambda implements Function2 {
         ((Number) b).intValue();
         // Bit 0 is always set in the flags; for example, 2 becomes 3 and 3 stays 3.
         int f = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        BookListKt._access$PdfContent(page, scale, composer, f);
+        BookListKt.PdfContent(page, scale, composer, f);
         return Unit.INSTANCE;
     }
 

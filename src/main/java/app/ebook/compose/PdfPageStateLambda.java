@@ -17,8 +17,8 @@ public final class PdfPageStateLambda extends Lambda implements Function1 {
         long packed = ((IntSize) a).getPackedValue();
         // The arithmetic shift keeps the upper 32 bits, so 0x00000064000000C8L gives 100. stateY
         // gets the lower 32 bits of the same value (IntSize's height).
-        BookListKt._access$PdfContent$lambda$8(stateX, (int) (packed >> 32));
-        BookListKt._access$PdfContent$lambda$11(stateY, (int) (packed & 0xFFFFFFFFL));
+        stateX.setIntValue((int) (packed >> 32));
+        stateY.setIntValue((int) (packed & 0xFFFFFFFFL));
         return Unit.INSTANCE;
     }
 

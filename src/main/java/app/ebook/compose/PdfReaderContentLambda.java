@@ -20,7 +20,7 @@ public final class PdfReaderContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags; for example, 8 becomes 9 and 9 stays 9.
-        BookReaderKt._access$PdfContent_T43hY1o(data, index, offsetX, offsetY, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        BookReaderKt.PdfContent(data, index, offsetX, offsetY, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class TestRowReaderLambda extends Lambda implements Function2 {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags passed on; for example, 0 becomes 1.
-        BookReaderContainerKt._access$TestRowReader(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        BookReaderContainerKt.TestRowReader(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

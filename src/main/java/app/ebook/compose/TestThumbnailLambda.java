@@ -18,7 +18,7 @@ public final class TestThumbnailLambda extends Lambda implements Function2 {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags passed on; for example, 0 becomes 1.
-        BookThumbnailKt._access$TestThumbnail(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        BookThumbnailKt.TestThumbnail(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class ThumbnailImageLambda extends Lambda implements Function2 {
         ((Number) b).intValue();
         // Bit 0 is always set in the flags; for example, 6 becomes 7 and 7 stays 7.
         int f = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        BookThumbnailKt._access$ImageContent_TDGSqEk(page, index, scale, composer, f);
+        BookThumbnailKt.ImageContent(page, index, scale, composer, f);
         return Unit.INSTANCE;
     }
 

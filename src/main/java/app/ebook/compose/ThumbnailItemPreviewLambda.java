@@ -18,7 +18,7 @@ public final class ThumbnailItemPreviewLambda extends Lambda implements Function
         Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set in the flags passed on; for example, 6 becomes 7 and 7 stays 7.
-        BookGridListContainerKt._access$ThumbnailItemPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        BookGridListContainerKt.ThumbnailItemPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

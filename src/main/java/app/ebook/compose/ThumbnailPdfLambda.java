@@ -23,7 +23,7 @@ public final class ThumbnailPdfLambda extends Lambda implements Function2 {
         ((Number) b).intValue();
         // Bit 0 is always set in the flags; for example, 4 becomes 5 and 5 stays 5.
         int f = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        BookThumbnailKt._access$PdfContent_rAjV9yQ(page, scale, size, composer, f);
+        BookThumbnailKt.PdfContent(page, scale, size, composer, f);
         return Unit.INSTANCE;
     }
 

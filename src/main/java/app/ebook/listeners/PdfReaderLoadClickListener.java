@@ -22,6 +22,6 @@ public final class PdfReaderLoadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLPdfJsReaderActivity yLPdfJsReaderActivity = this.activity;
         Intrinsics.checkNotNullParameter(yLPdfJsReaderActivity, "this$0");
-        YLPdfJsReaderActivity._access$getViewModel(yLPdfJsReaderActivity).loadData(YLPdfJsReaderActivity._access$getApiUrl(yLPdfJsReaderActivity));
+        yLPdfJsReaderActivity.getViewModel().loadData(yLPdfJsReaderActivity.getApiUrl());
     }
 }

@@ -98,6 +98,20 @@ import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel_HiltModules;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity;
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel_HiltModules;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel_HiltModules;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
@@ -267,12 +281,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLPhotoDetailViewModel.class, true);
       keys.put(YLVideoViewModel.class, true);
       keys.put(HomeViewModel.class, true);
+      keys.put(YLBookViewModel.class, YLBookViewModel_HiltModules.KeyModule.provide());
+      keys.put(BookDetailViewModel.class, true);
+      keys.put(BookReaderViewModel.class, true);
+      keys.put(PdfJsReaderViewModel.class, PdfJsReaderViewModel_HiltModules.KeyModule.provide());
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
 
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
+      YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
@@ -297,6 +316,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     }
 
     @Override
+    public void injectYLBookReaderActivity(YLBookReaderActivity activity) {
+    }
+
+    @Override
+    public void injectYLPdfJsReaderActivity(YLPdfJsReaderActivity activity) {
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         private Fragment fragment;
@@ -317,7 +344,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
   private final class FragmentCImpl extends ViewModelFactoryHolder implements FragmentComponent,
       YLMoreFragment_GeneratedInjector, YLPrDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector,
-      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector {
+      YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
+      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -352,6 +380,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLHomeFragment(YLHomeFragment fragment) {
     }
+
+    @Override
+    public void injectYLBookFragment(YLBookFragment fragment) {
+    }
+
+    @Override
+    public void injectYLBookDetailFragment(YLBookDetailFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -378,6 +414,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(YLMoreViewModel.class, () -> new YLMoreViewModel(application, navigationRepositoryProvider.get()));
       map.put(YLPrSearchViewModel.class, () -> new YLPrSearchViewModel(application, ylServiceProvider.get()));
+      map.put(YLBookViewModel.class, () -> new YLBookViewModel(ylServiceProvider.get()));
+      map.put(PdfJsReaderViewModel.class, () -> new PdfJsReaderViewModel(ylServiceProvider.get()));
       return map;
     }
 
@@ -390,6 +428,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLVideoViewModel.class, (YLVideoViewModel.Factory) args -> new YLVideoViewModel(args, ylServiceProvider.get()));
       map.put(HomeViewModel.class, (HomeViewModel.Factory) (action, contentId, categoryId) ->
           new HomeViewModel(ylServiceProvider.get(), action, contentId, categoryId));
+      map.put(BookDetailViewModel.class, (BookDetailViewModel.Factory) args -> new BookDetailViewModel(ylServiceProvider.get(), args));
+      map.put(BookReaderViewModel.class, (BookReaderViewModel.Factory) entry ->
+          new BookReaderViewModel(application, ylServiceProvider.get(), okHttpClientProvider.get(), entry));
       return map;
     }
   }

@@ -28,6 +28,9 @@ import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
@@ -48,15 +51,26 @@ object YLRouter {
         "photoviewer" to YLPhotoPagerFragment::class.java,
         "video" to YLVideoFragment::class.java,
         "home" to YLHomeFragment::class.java,
+        "book" to YLBookFragment::class.java,
+    )
+
+    /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's detail. */
+    private val itemScreens = mapOf<String, Class<out Fragment>>(
+        "photo" to YLPhotoDetailFragment::class.java,
+        "book" to YLBookDetailFragment::class.java,
+    )
+
+    /** The kinds of content that open in an activity of their own, full screen. */
+    private val activities = mapOf<String, Class<out Activity>>(
+        "pdfjs" to YLPdfJsReaderActivity::class.java,
     )
 
     /** The screen for [href] with its arguments ("id" and "href"), or null when no screen shows it. */
     @JvmStatic
     fun getFragmentClassWithArgument(activity: Activity, href: String): Pair<Class<out Fragment>, Bundle?>? {
         val (kind, id) = kindAndId(href) ?: return null
-        // A photo link whose query names an album ("id") shows that album's photos, not the albums.
-        val isAlbum = kind == "photo" && Uri.parse(href).getQueryParameter("id") != null
-        val screen = (if (isAlbum) YLPhotoDetailFragment::class.java else screens[kind]) ?: return null
+        val item = if (Uri.parse(href).getQueryParameter("id") != null) itemScreens[kind] else null
+        val screen = item ?: screens[kind] ?: return null
         return screen to bundleOf("id" to id, "href" to href)
     }
 
@@ -87,7 +101,8 @@ object YLRouter {
      * Opens the entry of [config]: a video file (a link of type video/mp4) goes to the device's player,
      * a web page the link asks to open outside to the browser; a config that switches the global root
      * shows the entry in place of the main screen's root;
-     * anything else opens full screen in the activity the config names, else YLFragmentBaseActivity,
+     * anything else opens full screen in the activity the config names, else the one of its kind (the PDF.js
+     * reader), else YLFragmentBaseActivity,
      * with the entry as JSON in the "entry" extra beside the config's bundle. An entry without a
      * loadable link is an error, told in a toast when no fragment redirects.
      */
@@ -114,7 +129,8 @@ object YLRouter {
         } else if (config.isSendExternalIntentOnHttp()) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link.href))
         } else {
-            Intent(context, config.activityClass ?: YLFragmentBaseActivity::class.java)
+            val activity = config.activityClass ?: kindAndId(link.href)?.let { activities[it.first] }
+            Intent(context, activity ?: YLFragmentBaseActivity::class.java)
                 .putExtras(config.bundle)
                 .putExtra("entry", YLGsonUtil.gson().toJson(config.entry))
         }

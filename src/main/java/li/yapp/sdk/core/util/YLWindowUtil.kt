@@ -11,10 +11,10 @@ object YLWindowUtil {
     @JvmStatic
     fun getDensity(activity: Activity): Float = activity.resources.displayMetrics.density
 
-    /** Width of the activity's window. */
+    /** Width of the activity's window; 0 without an activity. */
     @JvmStatic
-    fun getDisplayWidth(activity: Activity): Int =
-        WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds.width()
+    fun getDisplayWidth(activity: Activity?): Int =
+        activity?.let { WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(it).bounds.width() } ?: 0
 
     /** Height of the area the activity's content gets, below the status and action bars. */
     @JvmStatic

@@ -19,6 +19,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
+import li.yapp.sdk.features.ebook.data.api.YLPdfJsReaderJSON
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductListResponse
@@ -241,6 +242,14 @@ interface YLService {
      */
     @GET
     suspend fun requestBookPreviewData(@Url url: String): Response<YLBookSkuJSON>
+
+    /**
+     * The PDF.js reader's document: the viewer page to load and the utm parameters of the links opened from it.
+     *
+     * @param url the reader's link
+     */
+    @GET
+    suspend fun requestPdfJsReader(@Url url: String): Response<YLPdfJsReaderJSON>
 
     /**
      * ビデオ一覧データの取得

@@ -2,12 +2,13 @@ package li.yapp.sdk.core.domain.entity
 
 import android.graphics.Color
 
-/** The app's design: colours of the tab bar, lists and window close buttons (ARGB ints). */
+/** The app's design: colours of the tab bar, lists, navigation bar and window close buttons (ARGB ints). */
 data class ApplicationDesignSettings(
     val tabBar: TabBar = TabBar(),
     val list: List = List(),
     val fullScreenWindow: Window = Window(),
     val popupWindow: Window = Window(),
+    val navigationBar: NavigationBar = NavigationBar(),
 ) {
     data class TabBar(
         val animationType: TabBarAnimationType = TabBarAnimationType.NONE,
@@ -26,6 +27,8 @@ data class ApplicationDesignSettings(
         /** The colour that marks the selected one of a list's choices. */
         val accessoryColor: Int = Color.rgb(0x1E, 0x5A, 0xB4),
     )
+
+    data class NavigationBar(val backButtonColor: Int = Color.BLACK)
 
     data class Window(val closeButton: CloseButton = CloseButton())
 

@@ -20,3 +20,7 @@ fun convertPixelToDp(px: Float): Float {
         return px.toDp().value
     }
 }
+
+/** [px] pixels as Dp. */
+@Composable
+fun convertPixelToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }

@@ -30,6 +30,21 @@ object YLCustomView {
     }
 
     @JvmStatic
+    fun customListViewCell(activity: Activity, view: View) {
+        view.setBackgroundColor(design(activity).list.backgroundColor)
+    }
+
+    @JvmStatic
+    fun customListViewCellText(activity: Activity, textView: TextView) {
+        textView.setTextColor(design(activity).list.titleColor)
+    }
+
+    @JvmStatic
+    fun customListViewCellDetailText(activity: Activity, textView: TextView) {
+        textView.setTextColor(design(activity).list.bodyTextColor)
+    }
+
+    @JvmStatic
     fun customListViewCellAccessoryText(activity: Activity, textView: TextView) {
         textView.setTextColor(design(activity).list.titleColor)
     }

@@ -4,7 +4,7 @@ import li.yapp.sdk.core.presentation.extension.hideProgressDialog
 import li.yapp.sdk.core.presentation.extension.showProgressDialog
 
 /** Base of a screen that loads its content itself: its title, a progress dialog while it loads, and reloading. */
-abstract class YLAbstractFragment : YLBaseFragment() {
+abstract class YLAbstractFragment : BaseYLWrapperFragment() {
 
     /** The "NAVIGATION_TITLE" argument, unless the screen knows better. */
     open fun getNavigationTitle(): String? = arguments?.getString("NAVIGATION_TITLE")

@@ -1,4 +1,6 @@
 package li.yapp.sdk.features.ebook.domain.entity
 
-/** A book of a series, as the e-book series list shows it; its content comes with that list. */
-class YLBookSeriesCell
+import li.yapp.sdk.model.gson.YLLink
+
+/** A book of a series, as the e-book series list shows it: its title, its cover, and the link a tap opens. */
+class YLBookSeriesCell(val title: String = "", val imageUrl: String = "", val link: YLLink = YLLink())

@@ -32,7 +32,7 @@ import app.ebook.listeners.BookDetailReadClickListener
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-internal class YLBookDetailFragment : YLAbstractFragment(), YLHorizontalScrollViewDelegate {
+internal class YLBookDetailFragment : Hilt_YLBookDetailFragment(), YLHorizontalScrollViewDelegate {
 
     private var _binding: FragmentBookDetailBinding? = null
     /**
@@ -58,7 +58,7 @@ internal class YLBookDetailFragment : YLAbstractFragment(), YLHorizontalScrollVi
     )
 
     private var navigationTitleText : String? = null
-    private var entries : List<YLBookDetailJSON.Entry>? = null
+    @JvmField var entries : List<YLBookDetailJSON.Entry>? = null
     private var feedTitle : String? = null
     private var feedId: String? = null
 
@@ -198,13 +198,13 @@ internal class YLBookDetailFragment : YLAbstractFragment(), YLHorizontalScrollVi
                 _binding?.root?.let { root ->
                     showErrorView(
                         errorType = errorType,
-                        actionType = ErrorActionType.fromErrorType(
+                        action = ErrorActionType.fromErrorType(
                             errorType, RetryErrorAction(
                                 this@YLBookDetailFragment,
                                 root
                             ), NavigateBackAction(this@YLBookDetailFragment)
                         ),
-                        fragmentView = root
+                        parentView = root
                     )
                 }
             }

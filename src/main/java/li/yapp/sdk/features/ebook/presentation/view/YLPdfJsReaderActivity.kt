@@ -35,8 +35,8 @@ import li.yapp.sdk.model.gson.YLEntry
 @AndroidEntryPoint
 class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
     private lateinit var binding: ActivityPdfReaderBinding
-    private val viewModel: PdfJsReaderViewModel by viewModels()
-    private val apiUrl by lazy {
+    val viewModel: PdfJsReaderViewModel by viewModels()
+    val apiUrl by lazy {
         // The URL is the first link href of the entry passed in the "entry" extra. It is parsed on
         // first use.
         YLGsonUtil.gson().fromJson(intent.extras?.getString("entry")?:"",YLEntry::class.java).let { entry ->

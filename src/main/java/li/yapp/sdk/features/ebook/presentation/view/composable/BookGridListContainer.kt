@@ -152,7 +152,7 @@ private fun ThumbnailItemContainer(
 
 @Preview
 @Composable
-private fun ThumbnailItemPreview(){
+internal fun ThumbnailItemPreview(){
     // With 100 pages, the preview label is sized for three digits.
     ThumbnailItemContainer(index = 0, pageNumber = 100, aspectRatio = 1.0f, onClick = {}, content = {})
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.LayoutKt;
@@ -100,12 +101,12 @@ public final class BookThumbnailItem extends Lambda implements Function4 {
             // Leading spacer before the first page
             composer.startReplaceableGroup(1559521867);
             // The header spacer has a fixed width, so the first real page starts headerWidth in.
-            BoxKt.Box(BackgroundKt.background_bw27NRU$default(SizeKt.width_3ABfNKs(modifier, this.$headerWidth), Color.Companion.getTransparent_0d7_KjU(), null, 2, null), composer, 0);
+            BoxKt.Box(BookThumbnailKt.spacerModifier(modifier, this.$headerWidth), composer, 0);
             composer.endReplaceableGroup();
         } else if (index == this.$pagesData.getPageCount() + 1) {
             // Trailing spacer after the last page
             composer.startReplaceableGroup(1559522146);
-            BoxKt.Box(BackgroundKt.background_bw27NRU$default(SizeKt.width_3ABfNKs(modifier, this.$footerWidth), Color.Companion.getTransparent_0d7_KjU(), null, 2, null), composer, 0);
+            BoxKt.Box(BookThumbnailKt.spacerModifier(modifier, this.$footerWidth), composer, 0);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1559522405);
@@ -113,7 +114,7 @@ public final class BookThumbnailItem extends Lambda implements Function4 {
             int pageIndex = index - 1;
             // The selected state is compared with the list index, not pageIndex. So selected value
             // 3 widens the item showing pageIndex 2.
-            float thumbWidth = BookThumbnailKt._access$BookThumbNail$lambda$1(this.$selectedPageState) == index ? this.$selectedWidth : this.$unselectedWidth;
+            float thumbWidth = this.$selectedPageState.getIntValue() == index ? this.$selectedWidth : this.$unselectedWidth;
             composer.startReplaceableGroup(1559522717);
             if ((dirty & 112) == 32) {
                 indexKeyChanged = 1;
@@ -127,7 +128,7 @@ public final class BookThumbnailItem extends Lambda implements Function4 {
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
-            Modifier thumbnailModifier = BackgroundKt.background_bw27NRU$default(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) remembered), Color.Companion.getWhite_0d7_KjU(), null, 2, null);
+            Modifier thumbnailModifier = BookThumbnailKt.thumbnailBackground(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) remembered));
             composer.startReplaceableGroup(1559523043);
             // The click callback is rebuilt when onPageClick, pageState, index or pageIndex
             // changes.
@@ -141,7 +142,7 @@ public final class BookThumbnailItem extends Lambda implements Function4 {
                 composer.updateRememberedValue(clickAction);
             }
             composer.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.clickable_XHw0xAI$default(thumbnailModifier, false, null, null, (Function0) clickAction, 7, null);
+            Modifier clickableModifier = BookThumbnailKt.thumbnailClickable(thumbnailModifier, (Function0) clickAction);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -158,22 +159,22 @@ public final class BookThumbnailItem extends Lambda implements Function4 {
                 } else {
                     composer.useNode();
                 }
-                Updater.set_impl(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set_impl(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written again only on insert or when the stored value
                 // differs.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                content.invoke(SkippableUpdater.box_impl(composer), composer, 0); composer.startReplaceableGroup(2058660585);
+                composer.apply(ComposedModifierKt.materializeModifier(composer, clickableModifier), ComposeUiNode.Companion.getSetModifier()); composer.startReplaceableGroup(2058660585);
                 BookPagesData bookPagesData = this.$pagesData;
                 if (bookPagesData instanceof BookImageListPagesData) {
                     composer.startReplaceableGroup(-806060653);
                     List<?> pageData = ((BookImageListPagesData) bookPagesData).getPageData();
                     // The page data list must hold an entry at every pageIndex, or get throws.
                     BookImageListPagesData.PageData pageEntry = (BookImageListPagesData.PageData) pageData.get(pageIndex);
-                    BookThumbnailKt._access$ImageContent_TDGSqEk(pageEntry, pageIndex, thumbWidth, composer, 0);
+                    BookThumbnailKt.ImageContent(pageEntry, pageIndex, thumbWidth, composer, 0);
                     composer.endReplaceableGroup();
                 } else if (bookPagesData instanceof BookPdfPagesData) {
                     composer.startReplaceableGroup(-806060298);
@@ -186,10 +187,10 @@ public final class BookThumbnailItem extends Lambda implements Function4 {
                         if (page != null) {
                             composer.startReplaceableGroup(-1507433884);
                             // Nothing is drawn while the thumbnail has no width
-                            if (!Dp.equals_impl0(thumbWidth, 0)) {
+                            if (thumbWidth != 0f) {
                                 // The page comes from the thumbnail data, but its size comes from
                                 // the book's page data for the same pageIndex.
-                                BookThumbnailKt._access$PdfContent_rAjV9yQ(page, thumbWidth, ((BookPdfPagesData) bookPagesData).getPageSize(pageIndex), composer, 512);
+                                BookThumbnailKt.PdfContent(page, thumbWidth, ((BookPdfPagesData) bookPagesData).getPageSize(pageIndex), composer, 512);
                             }
                             composer.endReplaceableGroup();
                             Unit unit = Unit.INSTANCE;
