@@ -27,6 +27,7 @@ import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity
 import li.yapp.sdk.testing.ContentServerRule
 import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,13 +68,14 @@ class YLBookTest {
         return supportFragmentManager.all().filterIsInstance<T>().single()
     }
 
-    /** The detail screen of the book [id], opened by a link as the series list opens it; its buttons once loaded. */
+    /** The detail screen of the book [id], opened by its link as the series list opens it. */
     private fun openDetail(id: String): YLFragmentBaseActivity {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         YLRedirectConfig.from(from).fakeEntry("${server}api/tab/book/12?id=$id").redirect()
         return Robolectric.buildActivity(YLFragmentBaseActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
     }
 
+    /** The detail's button [id], once the detail has loaded. */
     private fun YLFragmentBaseActivity.button(id: Int): Button {
         val view = await<YLBookDetailFragment>().requireView()
         awaitOnMain { view.findViewById<Button>(id).text.isNotEmpty() }
@@ -127,8 +129,10 @@ class YLBookTest {
     @Test
     fun aFailedDetailLoadShowsTheErrorView() {
         writeContent()
-        val detail = openDetail("missing").await<YLBookDetailFragment>()
+        content.server.stop()
+        val detail = openDetail("harbour").await<YLBookDetailFragment>()
         awaitOnMain { detail.isErrorViewVisible() }
+        assertTrue(detail.isErrorViewVisible())
     }
 
     @Test

@@ -7,11 +7,9 @@ import li.yapp.sdk.model.gson.YLLink
 
 /** An e-book layout: its series of books, an entry a book (title, cover in content.src, the link a tap opens). */
 class YLBookJSON(val feed: Feed = Feed()) {
-    class Feed(val id: String = "", val title: String = "", val entry: List<YLEntry> = emptyList())
+    class Feed(val entry: List<YLEntry> = emptyList())
 
     fun toData() = YLBookSeriesData(
-        cells = feed.entry.map { YLBookSeriesCell(it.title.orEmpty(), it.content?.src.orEmpty(), it.getUrlYLLink() ?: YLLink()) },
-        title = feed.title,
-        id = feed.id,
+        feed.entry.map { YLBookSeriesCell(it.title.orEmpty(), it.content?.src.orEmpty(), it.getUrlYLLink() ?: YLLink()) },
     )
 }
