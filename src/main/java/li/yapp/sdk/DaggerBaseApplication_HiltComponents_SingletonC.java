@@ -135,6 +135,20 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFr
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment;
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment_GeneratedInjector;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity;
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel_HiltModules;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel_HiltModules;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
@@ -335,13 +349,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(FavoriteViewModel.class, true);
       keys.put(LegalViewModel.class, true);
       keys.put(YappliReviewDialogViewModel.class, true);
+      keys.put(YLBookViewModel.class, YLBookViewModel_HiltModules.KeyModule.provide());
+      keys.put(BookDetailViewModel.class, true);
+      keys.put(BookReaderViewModel.class, true);
+      keys.put(PdfJsReaderViewModel.class, PdfJsReaderViewModel_HiltModules.KeyModule.provide());
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
 
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
-      YLBarcodeReaderActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     ActivityCImpl(Activity activity) {
@@ -369,6 +388,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     }
 
     @Override
+    public void injectYLBookReaderActivity(YLBookReaderActivity activity) {
+    }
+
+    @Override
+    public void injectYLPdfJsReaderActivity(YLPdfJsReaderActivity activity) {
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         private Fragment fragment;
@@ -393,7 +420,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
-      YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector {
+      YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
+      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -476,6 +504,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYappliReviewDialogFragment(YappliReviewDialogFragment fragment) {
     }
+
+    @Override
+    public void injectYLBookFragment(YLBookFragment fragment) {
+    }
+
+    @Override
+    public void injectYLBookDetailFragment(YLBookDetailFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -513,6 +549,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(FavoriteViewModel.class, () -> new FavoriteViewModel(ylServiceProvider.get(), favoriteRepository(),
           designSettingsUseCase()));
       map.put(LegalViewModel.class, () -> new LegalViewModel(ylServiceProvider.get()));
+      map.put(YLBookViewModel.class, () -> new YLBookViewModel(ylServiceProvider.get()));
+      map.put(PdfJsReaderViewModel.class, () -> new PdfJsReaderViewModel(ylServiceProvider.get()));
       return map;
     }
 
@@ -529,6 +567,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
           link -> new YLCustomDetailViewModel(ylServiceProvider.get(), link));
       map.put(YappliReviewDialogViewModel.class, (YappliReviewDialogViewModel.Factory)
           triggerType -> new YappliReviewDialogViewModel(application, triggerType));
+      map.put(BookDetailViewModel.class, (BookDetailViewModel.Factory) args -> new BookDetailViewModel(ylServiceProvider.get(), args));
+      map.put(BookReaderViewModel.class, (BookReaderViewModel.Factory) entry ->
+          new BookReaderViewModel(application, ylServiceProvider.get(), okHttpClientProvider.get(), entry));
       return map;
     }
   }

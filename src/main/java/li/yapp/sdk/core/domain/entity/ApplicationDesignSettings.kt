@@ -2,7 +2,7 @@ package li.yapp.sdk.core.domain.entity
 
 import android.graphics.Color
 
-/** The app's design: colours of the tab bar, lists, window close buttons and the navigation bar (ARGB ints). */
+/** The app's design: colours of the tab bar, lists, navigation bar and window close buttons (ARGB ints). */
 data class ApplicationDesignSettings(
     val tabBar: TabBar = TabBar(),
     val list: List = List(),
@@ -28,11 +28,11 @@ data class ApplicationDesignSettings(
         val accessoryColor: Int = Color.rgb(0x1E, 0x5A, 0xB4),
     )
 
+    data class NavigationBar(val backButtonColor: Int = Color.BLACK)
+
     data class Window(val closeButton: CloseButton = CloseButton())
 
     data class CloseButton(val backgroundColor: Int = Color.WHITE, val iconColor: Int = Color.BLACK)
-
-    data class NavigationBar(val backButtonColor: Int = Color.BLACK)
 
     companion object {
         val default = ApplicationDesignSettings()
