@@ -58,6 +58,12 @@ open class BaseApplication : Hilt_BaseApplication(), Configuration.Provider, Ima
         mainActivity.get()?.let { activity -> activity.runOnUiThread { runnable.run(activity) } }
     }
 
+    /** The design settings' colour that a design key names ("tableviewcell-text-color": the lists' text), or null. */
+    fun getColor(key: String): Int? = when (key) {
+        "tableviewcell-text-color" -> applicationDesignSettingsUseCase().list.titleColor
+        else -> null
+    }
+
     fun interface MainActivityRunnable {
         fun run(activity: YLMainActivity)
     }

@@ -112,6 +112,9 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment_GeneratedInjector;
 import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
@@ -327,6 +330,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLBarcodeReaderHistoryViewModel.class, true);
       keys.put(YLNotificationViewModel.class, true);
       keys.put(FavoriteViewModel.class, true);
+      keys.put(Form2ViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -385,7 +389,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
-      YLFavoriteFragment_GeneratedInjector {
+      YLFavoriteFragment_GeneratedInjector, Form2Fragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -460,6 +464,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLFavoriteFragment(YLFavoriteFragment fragment) {
     }
+
+    @Override
+    public void injectForm2Fragment(Form2Fragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -496,6 +504,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
           () -> new YLNotificationViewModel(ylServiceProvider.get(), readNotificationUseCase()));
       map.put(FavoriteViewModel.class, () -> new FavoriteViewModel(ylServiceProvider.get(), favoriteRepository(),
           designSettingsUseCase()));
+      map.put(Form2ViewModel.class, () -> new Form2ViewModel(ylServiceProvider.get()));
       return map;
     }
 

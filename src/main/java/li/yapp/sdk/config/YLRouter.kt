@@ -31,6 +31,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
@@ -59,6 +60,7 @@ object YLRouter {
         "notification" to YLNotificationFragment::class.java,
         // The favourites screen's link names no id: .../api/tab/favorite/<id> toggles that favourite (redirectToBilling).
         "favorite" to YLFavoriteFragment::class.java,
+        "form2" to Form2Fragment::class.java,
     )
 
     /**

@@ -10,20 +10,31 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import eightbitlab.com.blurview.BlurView;
 import li.yapp.sdk.R;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 
 public abstract class FragmentForm2Binding extends ViewDataBinding {
     public final ImageView backgroundImage;
     public final FrameLayout fragmentContainer;
+    public final BlurView progressBlur;
     public final ProgressBar progressBarBlur;
     public final ProgressBar progressBar;
+    protected Form2ViewModel mViewModel;
 
-    protected FragmentForm2Binding(Object bindingComponent, View root, int localFieldCount, ImageView backgroundImage, FrameLayout fragmentContainer, ProgressBar progressBarBlur, ProgressBar progressBar) {
+    protected FragmentForm2Binding(Object bindingComponent, View root, int localFieldCount, ImageView backgroundImage, FrameLayout fragmentContainer, BlurView progressBlur, ProgressBar progressBarBlur, ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);
         this.backgroundImage = backgroundImage;
         this.fragmentContainer = fragmentContainer;
+        this.progressBlur = progressBlur;
         this.progressBarBlur = progressBarBlur;
         this.progressBar = progressBar;
+    }
+
+    public abstract void setViewModel(Form2ViewModel viewModel);
+
+    public Form2ViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentForm2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -3,15 +3,22 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import li.yapp.sdk.R;
 
 public abstract class FragmentForm2InputPagerBinding extends ViewDataBinding {
-    protected FragmentForm2InputPagerBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final ViewPager pager;
+    public final Button done;
+
+    protected FragmentForm2InputPagerBinding(Object bindingComponent, View root, int localFieldCount, ViewPager pager, Button done) {
         super(bindingComponent, root, localFieldCount);
+        this.pager = pager;
+        this.done = done;
     }
 
     public static FragmentForm2InputPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 public abstract class FragmentForm2ListBinding extends ViewDataBinding {
-    protected FragmentForm2ListBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final LinearLayout list;
+
+    protected FragmentForm2ListBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout list) {
         super(bindingComponent, root, localFieldCount);
+        this.list = list;
     }
 
     public static FragmentForm2ListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

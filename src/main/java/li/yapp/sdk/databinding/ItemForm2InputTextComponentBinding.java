@@ -3,6 +3,8 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 public abstract class ItemForm2InputTextComponentBinding extends ViewDataBinding {
-    protected ItemForm2InputTextComponentBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView title;
+    public final EditText input;
+
+    protected ItemForm2InputTextComponentBinding(Object bindingComponent, View root, int localFieldCount, TextView title, EditText input) {
         super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.input = input;
     }
 
     public static ItemForm2InputTextComponentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

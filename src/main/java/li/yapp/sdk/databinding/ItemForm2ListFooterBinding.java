@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 public abstract class ItemForm2ListFooterBinding extends ViewDataBinding {
-    protected ItemForm2ListFooterBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final Button backButton;
+    public final Button nextButton;
+
+    protected ItemForm2ListFooterBinding(Object bindingComponent, View root, int localFieldCount, Button backButton, Button nextButton) {
         super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.nextButton = nextButton;
     }
 
     public static ItemForm2ListFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
