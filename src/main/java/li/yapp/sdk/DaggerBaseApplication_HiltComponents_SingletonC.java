@@ -115,6 +115,9 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment_GeneratedInjector;
 import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -353,6 +356,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(BookDetailViewModel.class, true);
       keys.put(BookReaderViewModel.class, true);
       keys.put(PdfJsReaderViewModel.class, PdfJsReaderViewModel_HiltModules.KeyModule.provide());
+      keys.put(Form2ViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -421,7 +425,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
-      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector {
+      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -512,6 +516,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLBookDetailFragment(YLBookDetailFragment fragment) {
     }
+
+    @Override
+    public void injectForm2Fragment(Form2Fragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -551,6 +559,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(LegalViewModel.class, () -> new LegalViewModel(ylServiceProvider.get()));
       map.put(YLBookViewModel.class, () -> new YLBookViewModel(ylServiceProvider.get()));
       map.put(PdfJsReaderViewModel.class, () -> new PdfJsReaderViewModel(ylServiceProvider.get()));
+      map.put(Form2ViewModel.class, () -> new Form2ViewModel(ylServiceProvider.get()));
       return map;
     }
 
