@@ -12,7 +12,6 @@ import androidx.arch.core.util.Function;
 
 import com.salesforce.marketingcloud.UrlHandler;
 
-import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.extractor.Extractor;
 
 import java.lang.reflect.Constructor;
@@ -28,37 +27,29 @@ import li.yapp.sdk.support.YLMarketingCloud;
 import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-import media.BundleStorable;
 import androidx.media3.common.PercentageRating;
-import androidx.media3.common.Rating;
 
 import playback.BundledState;
-
-import androidx.media3.common.util.Assertions;
 
 /**
  * One class serves several callbacks; the int is a tint color for getValue but a case selector for
  * createFromBundle.
  */
-public final class BundleFactory implements SimpleLottieValueCallback, Function, BundleStorable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, UrlHandler {
+public final class BundleFactory implements SimpleLottieValueCallback, Function, UrlHandler {
     public final int color;
 
     public BundleFactory(int color) {
         this.color = color;
     }
 
-    @Override
-    public final BundleStorable createFromBundle(Bundle bundle) {
+    public final Object createFromBundle(Bundle bundle) {
         // Only 1 restores a PercentageRating; every other value wraps the bundle in BundledState.
         switch (this.color) {
             case 1:
                 // restores a rating stored as a single float
-                String str = PercentageRating.FIELD_PERCENT;
                 // Throws unless the stored type is 1; a missing type reads as -1.
-                Assertions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 1);
-                float value = bundle.getFloat(PercentageRating.FIELD_PERCENT, -1.0f);
                 // -1 marks an absent value, so a stored -1 also gives an unrated PercentageRating.
-                return value == -1.0f ? new PercentageRating() : new PercentageRating(value);
+                return PercentageRating.fromBundle(bundle);
             default:
                 return new BundledState(bundle);
         }
@@ -70,9 +61,7 @@ public final class BundleFactory implements SimpleLottieValueCallback, Function,
         return new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
     }
 
-    @Override
     public final Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
-        int[] iArr = DefaultExtractorsFactory.DEFAULT_EXTRACTOR_ORDER;
         // Loaded by name, so an absent MIDI extractor reaches the caller as
         // ClassNotFoundException.
         return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(new Class[0]);

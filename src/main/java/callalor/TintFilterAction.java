@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.model.KeyPath;
 
 /**
- * Tints the layers at keyPath after the composition loads, with the same SRC_ATOP filter value as
- * TintValueAction.
+ * Tints the layers at keyPath after the composition loads, using BundleFactory as the filter value
+ * instead of TintColorFilterValue.
  */
 public final class TintFilterAction implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView view;
@@ -34,6 +34,8 @@ public final class TintFilterAction implements LottieOnCompositionLoadedListener
         Intrinsics.checkNotNullParameter(lottieAnimationView, "$this_apply");
         KeyPath keyPath = this.keyPath;
         Intrinsics.checkNotNullParameter(keyPath, "$tintKeyPath");
-        lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new TintColorFilterValue(this.color));
+        // BundleFactory's getValue gives the same SRC_ATOP filter for this color that
+        // TintColorFilterValue gives.
+        lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new BundleFactory(this.color));
     }
 }

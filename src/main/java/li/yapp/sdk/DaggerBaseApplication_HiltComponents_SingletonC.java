@@ -132,6 +132,17 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInjector;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+import li.yapp.sdk.features.point1.data.PointCard1RemoteDataSource;
+import li.yapp.sdk.features.point1.data.PointCard1Repository;
+import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment;
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector;
+import li.yapp.sdk.features.point1.presentation.viewmodel.YLMypageViewModel;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment_GeneratedInjector;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector;
+import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment_GeneratedInjector;
 import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
@@ -323,13 +334,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLCustomDetailViewModel.class, true);
       keys.put(YLBarcodeReaderHistoryViewModel.class, true);
       keys.put(YLNotificationViewModel.class, true);
+      keys.put(YLPointCardViewModel.class, true);
+      keys.put(YLMypageViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
 
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
-      YLBarcodeReaderActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLBarcodeReaderActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     ActivityCImpl(Activity activity) {
@@ -357,6 +371,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     }
 
     @Override
+    public void injectYLPointCardFullScreenActivity(YLPointCardFullScreenActivity activity) {
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         private Fragment fragment;
@@ -380,7 +398,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLPhotoDetailFragment_GeneratedInjector, YLVideoFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector,
       YLCouponFragment_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, TabWebViewFragment_GeneratedInjector,
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
-      YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector {
+      YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
+      YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -451,6 +470,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       fragment.readNotificationUseCase = readNotificationUseCase();
       fragment.notificationManager = systemNotificationManager();
     }
+
+    @Override
+    public void injectYLPointCardFragment(YLPointCardFragment fragment) {
+    }
+
+    @Override
+    public void injectYLMypageFragment_YLMypageTwoViewFragment(YLMypageFragment.YLMypageTwoViewFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -485,6 +512,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLBarcodeReaderHistoryViewModel.class, () -> new YLBarcodeReaderHistoryViewModel(application));
       map.put(YLNotificationViewModel.class,
           () -> new YLNotificationViewModel(ylServiceProvider.get(), readNotificationUseCase()));
+      map.put(YLPointCardViewModel.class, () -> new YLPointCardViewModel(ylServiceProvider.get()));
+      map.put(YLMypageViewModel.class, () -> new YLMypageViewModel(
+          new PointCard1UseCase(new PointCard1Repository(new PointCard1RemoteDataSource(ylServiceProvider.get())))));
       return map;
     }
 

@@ -35,7 +35,10 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
@@ -56,6 +59,9 @@ object YLRouter {
         "coupon_detail" to YLCouponDetailFragment::class.java,
         "webview" to TabWebViewFragment::class.java,
         "notification" to YLNotificationFragment::class.java,
+        "mypage" to YLMypageFragment::class.java,
+        "pointcard" to YLPointCardFragment::class.java,
+        "stampcard" to YLStampcardFragment::class.java,
     )
 
     /**

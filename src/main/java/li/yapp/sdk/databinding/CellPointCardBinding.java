@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 public abstract class CellPointCardBinding extends ViewDataBinding {
-    protected CellPointCardBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView title;
+    public final TextView value;
+
+    protected CellPointCardBinding(Object bindingComponent, View root, int localFieldCount, TextView title, TextView value) {
         super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.value = value;
     }
 
     public static CellPointCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

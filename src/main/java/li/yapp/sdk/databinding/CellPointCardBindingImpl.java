@@ -1,20 +1,31 @@
 package li.yapp.sdk.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import li.yapp.sdk.R;
+
 public class CellPointCardBindingImpl extends CellPointCardBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.value, 2);
+    }
+
     private long mDirtyFlags = -1L;
 
     public CellPointCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private CellPointCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

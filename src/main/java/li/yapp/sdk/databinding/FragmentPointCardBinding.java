@@ -3,6 +3,8 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 public abstract class FragmentPointCardBinding extends ViewDataBinding {
-    protected FragmentPointCardBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final FrameLayout pointCardContent;
+    public final Button loginButton;
+    public final Button logoutButton;
+
+    protected FragmentPointCardBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout pointCardContent, Button loginButton, Button logoutButton) {
         super(bindingComponent, root, localFieldCount);
+        this.pointCardContent = pointCardContent;
+        this.loginButton = loginButton;
+        this.logoutButton = logoutButton;
     }
 
     public static FragmentPointCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -10,12 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
 public abstract class FragmentPointCardLandscapeBinding extends ViewDataBinding {
     public final LinearLayout firstContainer;
     public final LinearLayout secondContainer;
     public final LinearLayout thirdContainer;
     public final ImageView barcode;
+    protected YLPointCardViewModel mViewModel;
 
     protected FragmentPointCardLandscapeBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstContainer, LinearLayout secondContainer, LinearLayout thirdContainer, ImageView barcode) {
         super(bindingComponent, root, localFieldCount);
@@ -23,6 +25,12 @@ public abstract class FragmentPointCardLandscapeBinding extends ViewDataBinding 
         this.secondContainer = secondContainer;
         this.thirdContainer = thirdContainer;
         this.barcode = barcode;
+    }
+
+    public abstract void setViewModel(YLPointCardViewModel viewModel);
+
+    public YLPointCardViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentPointCardLandscapeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

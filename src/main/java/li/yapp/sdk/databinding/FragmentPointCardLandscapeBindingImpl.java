@@ -8,7 +8,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
+import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
 public class FragmentPointCardLandscapeBindingImpl extends FragmentPointCardLandscapeBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,7 +51,16 @@ public class FragmentPointCardLandscapeBindingImpl extends FragmentPointCardLand
     }
 
     @Override
+    public void setViewModel(YLPointCardViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((YLPointCardViewModel) variable);
+            return true;
+        }
         return false;
     }
 

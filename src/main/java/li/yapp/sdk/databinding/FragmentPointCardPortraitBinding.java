@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
 public abstract class FragmentPointCardPortraitBinding extends ViewDataBinding {
     public final LinearLayout firstContainer;
@@ -17,6 +18,7 @@ public abstract class FragmentPointCardPortraitBinding extends ViewDataBinding {
     public final LinearLayout thirdContainer;
     public final ImageView barcode;
     public final ImageView qrCode;
+    protected YLPointCardViewModel mViewModel;
 
     protected FragmentPointCardPortraitBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstContainer, LinearLayout secondContainer, LinearLayout thirdContainer, ImageView barcode, ImageView qrCode) {
         super(bindingComponent, root, localFieldCount);
@@ -25,6 +27,12 @@ public abstract class FragmentPointCardPortraitBinding extends ViewDataBinding {
         this.thirdContainer = thirdContainer;
         this.barcode = barcode;
         this.qrCode = qrCode;
+    }
+
+    public abstract void setViewModel(YLPointCardViewModel viewModel);
+
+    public YLPointCardViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentPointCardPortraitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.point1.presentation.view
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class YLMypageTwoViewFragmentOwnerProducer(private val producer: () -> Any) : () -> ViewModelStoreOwner {
+internal class YLMypageTwoViewFragmentOwnerProducer(private val producer: () -> Any) : () -> ViewModelStoreOwner {
     /**
      * Unchecked cast that throws ClassCastException if the producer returns something that is not
      * a ViewModelStoreOwner.

@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.stampcard.data.api
 
-class YLStampcardJSON
+/** A stamp card (getStampCard): its title, the stamps collected and the stamps that fill it. */
+class YLStampcardJSON(val title: String = "", val stamps: Int = 0, val max: Int = 0)
