@@ -158,6 +158,17 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInjector;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+import li.yapp.sdk.features.point1.data.PointCard1RemoteDataSource;
+import li.yapp.sdk.features.point1.data.PointCard1Repository;
+import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment;
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector;
+import li.yapp.sdk.features.point1.presentation.viewmodel.YLMypageViewModel;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment_GeneratedInjector;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector;
+import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment_GeneratedInjector;
 import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
@@ -357,6 +368,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(BookReaderViewModel.class, true);
       keys.put(PdfJsReaderViewModel.class, PdfJsReaderViewModel_HiltModules.KeyModule.provide());
       keys.put(Form2ViewModel.class, true);
+      keys.put(YLPointCardViewModel.class, true);
+      keys.put(YLMypageViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -364,6 +377,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
       YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector,
+      YLPointCardFullScreenActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
@@ -400,6 +414,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     }
 
     @Override
+    public void injectYLPointCardFullScreenActivity(YLPointCardFullScreenActivity activity) {
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         private Fragment fragment;
@@ -425,7 +443,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
-      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector {
+      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector,
+      YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -520,6 +539,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectForm2Fragment(Form2Fragment fragment) {
     }
+
+    @Override
+    public void injectYLPointCardFragment(YLPointCardFragment fragment) {
+    }
+
+    @Override
+    public void injectYLMypageFragment_YLMypageTwoViewFragment(YLMypageFragment.YLMypageTwoViewFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -560,6 +587,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLBookViewModel.class, () -> new YLBookViewModel(ylServiceProvider.get()));
       map.put(PdfJsReaderViewModel.class, () -> new PdfJsReaderViewModel(ylServiceProvider.get()));
       map.put(Form2ViewModel.class, () -> new Form2ViewModel(ylServiceProvider.get()));
+      map.put(YLPointCardViewModel.class, () -> new YLPointCardViewModel(ylServiceProvider.get()));
+      map.put(YLMypageViewModel.class, () -> new YLMypageViewModel(
+          new PointCard1UseCase(new PointCard1Repository(new PointCard1RemoteDataSource(ylServiceProvider.get())))));
       return map;
     }
 

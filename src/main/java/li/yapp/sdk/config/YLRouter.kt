@@ -41,7 +41,10 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
@@ -67,6 +70,9 @@ object YLRouter {
         "legal" to YLLegalFragment::class.java,
         "book" to YLBookFragment::class.java,
         "form2" to Form2Fragment::class.java,
+        "mypage" to YLMypageFragment::class.java,
+        "pointcard" to YLPointCardFragment::class.java,
+        "stampcard" to YLStampcardFragment::class.java,
     )
 
     /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's detail. */

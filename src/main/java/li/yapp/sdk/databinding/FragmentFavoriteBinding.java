@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
 
-/** View binding of layout fragment_favorite: the favourites' list, its empty message and the loading overlay. */
+/** View binding of layout fragment_favorite: the favourites' list, its empty message, its toolbar and the loading overlay. */
 public final class FragmentFavoriteBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
@@ -25,12 +26,16 @@ public final class FragmentFavoriteBinding implements ViewBinding {
   public final TextView emptyMessage;
 
   @NonNull
+  public final LinearLayout toolbar;
+
+  @NonNull
   public final ComposeView loadingScreen;
 
   private FragmentFavoriteBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.list = rootView.findViewById(R.id.list);
     this.emptyMessage = rootView.findViewById(R.id.empty_message);
+    this.toolbar = rootView.findViewById(R.id.toolbar);
     this.loadingScreen = rootView.findViewById(R.id.loading_screen);
   }
 

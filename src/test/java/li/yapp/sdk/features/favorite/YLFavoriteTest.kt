@@ -23,6 +23,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +43,10 @@ class YLFavoriteTest {
         return find() ?: throw AssertionError("not there in time")
     }
 
-    /** The favourites tab of the main activity, on a layout of two coupons, once it has loaded. */
-    private fun favourites(): YLFavoriteFragment {
+    /** The favourites tab of the main activity, on a layout of two coupons (and [toolbar]), once it has loaded. */
+    private fun favourites(toolbar: String = ""): YLFavoriteFragment {
         content.write("api/tabbar.json", """{"feed":{"entry":[{"title":"Favourites","link":[{"href":"${server}api/tab/favorite"}]}]}}""")
-        content.write("api/tab/favorite.json", """{"feed":{"layout":"card","entry":[${coupon("c1", "10% off")},${coupon("c2", "Free coffee")}]}}""")
+        content.write("api/tab/favorite.json", """{"feed":{"layout":"card","toolbar":[$toolbar],"entry":[${coupon("c1", "10% off")},${coupon("c2", "Free coffee")}]}}""")
         val main = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
         return await { main.supportFragmentManager.all().filterIsInstance<YLFavoriteFragment>().firstOrNull { it.view != null } }
     }
@@ -67,6 +68,15 @@ class YLFavoriteTest {
         awaitOnMain { list.titles() == listOf("10% off") }
         assertEquals(listOf("10% off"), list.titles())
         assertEquals(View.GONE, list.binding.emptyMessage.visibility)
+    }
+
+    @Test
+    fun aToolbarButtonOpensTheFirstOfItsLinksThatCanLoad() {
+        val list = favourites("""{"title":"All coupons","link":[{"href":""},{"href":"${server}api/tab/coupon/3"}]}""")
+        awaitOnMain { list.binding.toolbar.childCount == 1 }
+        list.binding.toolbar.getChildAt(0).performClick()
+        val started = shadowOf(list.requireActivity().application).nextStartedActivity
+        assertTrue(started.getStringExtra("entry")!!.contains("api/tab/coupon/3"))
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -13,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.ClickActionListener
 import com.bumptech.glide.Glide
 import com.joooonho.SelectableRoundedImageView
 import dagger.hilt.android.AndroidEntryPoint
@@ -95,12 +98,20 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
         outState.putString(KEY_SIZE_CACHE, YLGsonUtil.gson().toJson(sizeCache))
     }
 
-    /** Shows the items of [data] in its layout, or the empty message when it has none. */
+    /** Shows the items of [data] in its layout, or the empty message when it has none, over its toolbar's buttons. */
     fun setData(data: YLFavoriteJSON.Feed) {
         layoutType = if (data.layout == "card") LayoutType.CARD else LayoutType.LIST
         adapter.items = data.entry.map(::MyItem)
         adapter.notifyDataSetChanged()
         binding.emptyMessage.isVisible = data.entry.isEmpty()
+        binding.toolbar.removeAllViews()
+        data.toolbar.forEach { toolbar ->
+            binding.toolbar.addView(Button(requireContext()).apply {
+                text = toolbar.title
+                setOnClickListener(ClickActionListener(1, toolbar, this@YLFavoriteFragment))
+            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+        }
+        binding.toolbar.isVisible = data.toolbar.isNotEmpty()
     }
 
     /** One saved item. */

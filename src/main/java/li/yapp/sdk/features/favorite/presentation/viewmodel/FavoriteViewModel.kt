@@ -50,7 +50,7 @@ class FavoriteViewModel @Inject constructor(
             runCatching {
                 val feed = service.requestFavoriteLayout(url).cacheableData().get().feed
                 val ids = favoriteRepository.getFavoriteIds().getOrThrow().get()
-                YLFavoriteJSON.Feed(feed.title, feed.layout, feed.entry.filter { it.id in ids })
+                YLFavoriteJSON.Feed(feed.title, feed.layout, feed.entry.filter { it.id in ids }, feed.toolbar)
             }
                 .onSuccess { _uiState.value = UiState.Success(it) }
                 .onFailure {
