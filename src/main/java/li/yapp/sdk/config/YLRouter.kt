@@ -41,6 +41,8 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopDetailFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
@@ -65,12 +67,14 @@ object YLRouter {
         "favorite" to YLFavoriteFragment::class.java,
         "legal" to YLLegalFragment::class.java,
         "book" to YLBookFragment::class.java,
+        "shop" to YLShopListFragment::class.java,
     )
 
-    /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's detail. */
+    /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's or a shop's detail. */
     private val itemScreens = mapOf<String, Class<out Fragment>>(
         "photo" to YLPhotoDetailFragment::class.java,
         "book" to YLBookDetailFragment::class.java,
+        "shop" to YLShopDetailFragment::class.java,
     )
 
     /** The kinds of content that open in an activity of their own, full screen. */

@@ -1,21 +1,28 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import li.yapp.sdk.BR;
+import li.yapp.sdk.features.shop.data.api.YLShopJSON;
 
 public class CellShopBindingImpl extends CellShopBinding {
     private long mDirtyFlags = -1L;
 
     public CellShopBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private CellShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        title.setTag(null);
+        text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +44,18 @@ public class CellShopBindingImpl extends CellShopBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (BR.cell != variableId) {
+            return false;
+        }
+        setCell((YLShopJSON.Entry) variable);
+        return true;
+    }
+
+    @Override
+    public void setCell(YLShopJSON.Entry cell) {
+        mCell = cell;
+        invalidateAll();
+        notifyPropertyChanged(BR.cell);
     }
 
     @Override
@@ -50,5 +68,7 @@ public class CellShopBindingImpl extends CellShopBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText(title, mCell != null ? mCell.getTitle() : null);
+        TextViewBindingAdapter.setText(text, mCell != null ? mCell.getSummary() : null);
     }
 }

@@ -3,15 +3,20 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
 
+/** Binding of layout fragment_shop_list: the list of the shops' cards. */
 public abstract class FragmentShopListBinding extends ViewDataBinding {
-    protected FragmentShopListBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final ListView list;
+
+    protected FragmentShopListBinding(Object bindingComponent, View root, int localFieldCount, ListView list) {
         super(bindingComponent, root, localFieldCount);
+        this.list = list;
     }
 
     public static FragmentShopListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
