@@ -45,6 +45,8 @@ import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopDetailFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
@@ -73,12 +75,14 @@ object YLRouter {
         "mypage" to YLMypageFragment::class.java,
         "pointcard" to YLPointCardFragment::class.java,
         "stampcard" to YLStampcardFragment::class.java,
+        "shop" to YLShopListFragment::class.java,
     )
 
-    /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's detail. */
+    /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's or a shop's detail. */
     private val itemScreens = mapOf<String, Class<out Fragment>>(
         "photo" to YLPhotoDetailFragment::class.java,
         "book" to YLBookDetailFragment::class.java,
+        "shop" to YLShopDetailFragment::class.java,
     )
 
     /** The kinds of content that open in an activity of their own, full screen. */
