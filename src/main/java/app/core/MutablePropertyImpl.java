@@ -44,9 +44,9 @@ public final class MutablePropertyImpl<V> extends DescriptorKProperty0<V> implem
     }
 
     public MutablePropertyImpl(KDeclarationContainerImpl container, PropertyDescriptor descriptor) {
+        super(container, descriptor, KCallableOverriddenStorage.EMPTY);
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        super(container, descriptor, KCallableOverriddenStorage.EMPTY);
         this.lazySetter = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SetterFactory());
     }
 

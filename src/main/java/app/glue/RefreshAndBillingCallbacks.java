@@ -95,6 +95,6 @@ public final class RefreshAndBillingCallbacks implements PurchasesUpdatedListene
     @Override
     public void ready(SFMCSdk sfmcSdk) {
         // The target must be an Event array for this role.
-        SFMCSdk.Companion.d((Event[]) this.target, sfmcSdk);
+        sfmcSdk.track((Event[]) this.target);
     }
 }

@@ -21,6 +21,6 @@ public final class SizedSurfaceProvider extends DeferrableSurface {
      */
     @Override
     public ListenableFuture<Surface> provideSurface() {
-        return this.source.mSurfaceFuture;
+        return this.source.getDeferrableSurface().getSurface();
     }
 }

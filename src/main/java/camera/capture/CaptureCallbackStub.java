@@ -1,6 +1,6 @@
 package camera.capture;
 
-public final class CaptureCallbackStub implements androidx.camera.core.d_2.a_2 {
+public final class CaptureCallbackStub extends androidx.camera.core.ImageCapture.OnImageCapturedCallback {
 
 	public final void onCaptureStarted() {
 

@@ -64,6 +64,7 @@ public final class CaCertificateIndex implements TrustRootIndex {
 			Iterator verified = equal.iterator();
 
 			Object candidate;
+			boolean verifies;
 			do {
 				if (!verified.hasNext()) {
 					return null;
@@ -71,7 +72,6 @@ public final class CaCertificateIndex implements TrustRootIndex {
 
 				candidate = verified.next();
 				X509Certificate it = (X509Certificate)candidate;
-				boolean verifies;
 				try {
 					((Certificate)cert).verify(it.getPublicKey());
 					verifies = true;
