@@ -120,6 +120,15 @@ import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchActivity;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchActivity_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
@@ -353,6 +362,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(BookDetailViewModel.class, true);
       keys.put(BookReaderViewModel.class, true);
       keys.put(PdfJsReaderViewModel.class, PdfJsReaderViewModel_HiltModules.KeyModule.provide());
+      keys.put(YLValviLiaListViewModel.class, true);
+      keys.put(YLValviLiaCategoryViewModel.class, true);
+      keys.put(YLValviLiaFreeWordSearchViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -360,7 +372,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
       YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLValviLiaFreeWordSearchActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     ActivityCImpl(Activity activity) {
@@ -396,6 +408,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     }
 
     @Override
+    public void injectYLValviLiaFreeWordSearchActivity(YLValviLiaFreeWordSearchActivity activity) {
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         private Fragment fragment;
@@ -421,7 +437,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
-      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector {
+      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, YLValviLiaListFragment_GeneratedInjector,
+      YLValviLiaCategoryFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -512,6 +529,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLBookDetailFragment(YLBookDetailFragment fragment) {
     }
+
+    @Override
+    public void injectYLValviLiaListFragment(YLValviLiaListFragment fragment) {
+    }
+
+    @Override
+    public void injectYLValviLiaCategoryFragment(YLValviLiaCategoryFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -551,6 +576,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(LegalViewModel.class, () -> new LegalViewModel(ylServiceProvider.get()));
       map.put(YLBookViewModel.class, () -> new YLBookViewModel(ylServiceProvider.get()));
       map.put(PdfJsReaderViewModel.class, () -> new PdfJsReaderViewModel(ylServiceProvider.get()));
+      map.put(YLValviLiaListViewModel.class, () -> new YLValviLiaListViewModel(ylServiceProvider.get()));
+      map.put(YLValviLiaFreeWordSearchViewModel.class,
+          () -> new YLValviLiaFreeWordSearchViewModel(roomProvider.get().valviLiaSearchHistoryDao()));
       return map;
     }
 
@@ -570,6 +598,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(BookDetailViewModel.class, (BookDetailViewModel.Factory) args -> new BookDetailViewModel(ylServiceProvider.get(), args));
       map.put(BookReaderViewModel.class, (BookReaderViewModel.Factory) entry ->
           new BookReaderViewModel(application, ylServiceProvider.get(), okHttpClientProvider.get(), entry));
+      map.put(YLValviLiaCategoryViewModel.class, (YLValviLiaCategoryViewModel.Factory) YLValviLiaCategoryViewModel::new);
       return map;
     }
   }

@@ -41,6 +41,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoPagerFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
@@ -65,6 +66,7 @@ object YLRouter {
         "favorite" to YLFavoriteFragment::class.java,
         "legal" to YLLegalFragment::class.java,
         "book" to YLBookFragment::class.java,
+        "ec_connect" to YLValviLiaListFragment::class.java,
     )
 
     /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's detail. */

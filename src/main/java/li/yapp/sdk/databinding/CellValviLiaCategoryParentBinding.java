@@ -3,15 +3,22 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
 
+/** Binding of layout cell_ec_connect_category_parent: the first row of a category page, the whole of its category, with the mark of the choice made. */
 public abstract class CellValviLiaCategoryParentBinding extends ViewDataBinding {
-    protected CellValviLiaCategoryParentBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView title;
+    public final TextView check;
+
+    protected CellValviLiaCategoryParentBinding(Object bindingComponent, View root, int localFieldCount, TextView title, TextView check) {
         super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.check = check;
     }
 
     public static CellValviLiaCategoryParentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

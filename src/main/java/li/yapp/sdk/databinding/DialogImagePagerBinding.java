@@ -6,12 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import li.yapp.sdk.R;
 
+/** Binding of layout dialog_image_pager: the image pager dialog: a product's images, one a page. */
 public abstract class DialogImagePagerBinding extends ViewDataBinding {
-    protected DialogImagePagerBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final ViewPager imagePager;
+
+    protected DialogImagePagerBinding(Object bindingComponent, View root, int localFieldCount, ViewPager imagePager) {
         super(bindingComponent, root, localFieldCount);
+        this.imagePager = imagePager;
     }
 
     public static DialogImagePagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

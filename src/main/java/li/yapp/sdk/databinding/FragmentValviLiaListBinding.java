@@ -3,15 +3,30 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
 
+/** Binding of layout fragment_ec_connect_list: the catalogue's product list: the search field (a tap opens the search), the category button, the grid of products, the empty note, and the overlay the pickers open in. */
 public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
-    protected FragmentValviLiaListBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView searchButton;
+    public final TextView categoryButton;
+    public final RecyclerView productList;
+    public final TextView emptyText;
+    public final FrameLayout overlay;
+
+    protected FragmentValviLiaListBinding(Object bindingComponent, View root, int localFieldCount, TextView searchButton, TextView categoryButton, RecyclerView productList, TextView emptyText, FrameLayout overlay) {
         super(bindingComponent, root, localFieldCount);
+        this.searchButton = searchButton;
+        this.categoryButton = categoryButton;
+        this.productList = productList;
+        this.emptyText = emptyText;
+        this.overlay = overlay;
     }
 
     public static FragmentValviLiaListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,7 +1,7 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -14,8 +14,8 @@ public class ItemValviLiaFreeWordSearchHistoryBindingImpl extends ItemValviLiaFr
     }
 
     private ItemValviLiaFreeWordSearchHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (TextView) bindings[0]);
+        ((TextView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

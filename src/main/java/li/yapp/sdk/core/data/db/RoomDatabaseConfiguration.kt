@@ -4,9 +4,12 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import io.NotificationDao
 import io.ReadNotification
+import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistory
+import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
 
 /** The app's Room database (ApplicationModule.provideRoom); its tables come with the features that keep them. */
-@Database(entities = [ReadNotification::class], version = 1)
+@Database(entities = [ReadNotification::class, ValviLiaSearchHistory::class], version = 2)
 abstract class RoomDatabaseConfiguration : RoomDatabase() {
     abstract fun notificationDao(): NotificationDao
+    abstract fun valviLiaSearchHistoryDao(): ValviLiaSearchHistoryDao
 }

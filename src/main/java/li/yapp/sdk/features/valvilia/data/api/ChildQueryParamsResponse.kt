@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.valvilia.data.api
 
-class ChildQueryParamsResponse
+/** The children of one category (requestValviLiaChildQueryParams). */
+class ChildQueryParamsResponse(val categories: List<QueryParamsResponse.Category> = emptyList())

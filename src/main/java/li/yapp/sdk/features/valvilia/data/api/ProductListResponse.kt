@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.valvilia.data.api
 
-class ProductListResponse
+/** The products a catalogue lists for a search (requestValviLiaProductList). */
+class ProductListResponse(val products: List<ProductResponse> = emptyList())

@@ -1,3 +1,12 @@
 package li.yapp.sdk.features.valvilia.data.api
 
-class QueryParamsResponse
+import com.google.gson.annotations.SerializedName
+
+/** The top level of a catalogue's categories (requestValviLiaQueryParams). */
+class QueryParamsResponse(val categories: List<Category> = emptyList()) {
+    class Category(
+        val id: String = "",
+        val title: String = "",
+        @SerializedName("has_children") val hasChildren: Boolean = false,
+    )
+}

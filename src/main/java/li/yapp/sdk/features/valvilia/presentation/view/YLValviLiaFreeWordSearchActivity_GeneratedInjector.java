@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.valvilia.presentation.view;
+
+public interface YLValviLiaFreeWordSearchActivity_GeneratedInjector {
+  void injectYLValviLiaFreeWordSearchActivity(YLValviLiaFreeWordSearchActivity activity);
+}
