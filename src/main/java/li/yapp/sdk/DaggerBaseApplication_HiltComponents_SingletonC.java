@@ -123,6 +123,15 @@ import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchActivity;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchActivity_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
@@ -370,6 +379,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(Form2ViewModel.class, true);
       keys.put(YLPointCardViewModel.class, true);
       keys.put(YLMypageViewModel.class, true);
+      keys.put(YLValviLiaListViewModel.class, true);
+      keys.put(YLValviLiaCategoryViewModel.class, true);
+      keys.put(YLValviLiaFreeWordSearchViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -378,7 +390,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
       YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector,
       YLPointCardFullScreenActivity_GeneratedInjector,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLValviLiaFreeWordSearchActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     ActivityCImpl(Activity activity) {
@@ -418,6 +430,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     }
 
     @Override
+    public void injectYLValviLiaFreeWordSearchActivity(YLValviLiaFreeWordSearchActivity activity) {
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         private Fragment fragment;
@@ -444,7 +460,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
       YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector,
-      YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector {
+      YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector,
+      YLValviLiaListFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -547,6 +564,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLMypageFragment_YLMypageTwoViewFragment(YLMypageFragment.YLMypageTwoViewFragment fragment) {
     }
+
+    @Override
+    public void injectYLValviLiaListFragment(YLValviLiaListFragment fragment) {
+    }
+
+    @Override
+    public void injectYLValviLiaCategoryFragment(YLValviLiaCategoryFragment fragment) {
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -590,6 +615,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLPointCardViewModel.class, () -> new YLPointCardViewModel(ylServiceProvider.get()));
       map.put(YLMypageViewModel.class, () -> new YLMypageViewModel(
           new PointCard1UseCase(new PointCard1Repository(new PointCard1RemoteDataSource(ylServiceProvider.get())))));
+      map.put(YLValviLiaListViewModel.class, () -> new YLValviLiaListViewModel(ylServiceProvider.get()));
+      map.put(YLValviLiaFreeWordSearchViewModel.class,
+          () -> new YLValviLiaFreeWordSearchViewModel(roomProvider.get().valviLiaSearchHistoryDao()));
       return map;
     }
 
@@ -609,6 +637,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(BookDetailViewModel.class, (BookDetailViewModel.Factory) args -> new BookDetailViewModel(ylServiceProvider.get(), args));
       map.put(BookReaderViewModel.class, (BookReaderViewModel.Factory) entry ->
           new BookReaderViewModel(application, ylServiceProvider.get(), okHttpClientProvider.get(), entry));
+      map.put(YLValviLiaCategoryViewModel.class, (YLValviLiaCategoryViewModel.Factory) YLValviLiaCategoryViewModel::new);
       return map;
     }
   }

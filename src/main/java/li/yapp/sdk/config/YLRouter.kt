@@ -47,6 +47,7 @@ import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopDetailFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
@@ -76,6 +77,7 @@ object YLRouter {
         "pointcard" to YLPointCardFragment::class.java,
         "stampcard" to YLStampcardFragment::class.java,
         "shop" to YLShopListFragment::class.java,
+        "ec_connect" to YLValviLiaListFragment::class.java,
     )
 
     /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's or a shop's detail. */
