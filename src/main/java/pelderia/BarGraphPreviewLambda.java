@@ -28,7 +28,7 @@ public final class BarGraphPreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        BarGraphKt._access$PreviewGraphView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        BarGraphKt.PreviewGraphView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

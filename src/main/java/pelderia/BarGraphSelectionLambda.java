@@ -27,9 +27,9 @@ public final class BarGraphSelectionLambda extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         MutableState<Integer> mutableState = this.changedFlags;
         // Null means that no bar is selected.
-        Integer selectedIndex = BarGraphKt._access$PreviewGraphView$lambda$29(mutableState);
+        Integer selectedIndex = mutableState.getValue();
         // selecting the same index again clears the selection
-        BarGraphKt._access$PreviewGraphView$lambda$30(mutableState, (selectedIndex == null || selectedIndex.intValue() != intValue) ? Integer.valueOf(intValue) : null);
+        mutableState.setValue((selectedIndex == null || selectedIndex.intValue() != intValue) ? Integer.valueOf(intValue) : null);
         return Unit.INSTANCE;
     }
 }

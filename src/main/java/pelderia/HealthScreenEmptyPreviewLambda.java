@@ -28,7 +28,7 @@ public final class HealthScreenEmptyPreviewLambda extends Lambda implements Func
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        HealthScreenKt._access$HealthScreenPreviewEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        HealthScreenKt.HealthScreenPreviewEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

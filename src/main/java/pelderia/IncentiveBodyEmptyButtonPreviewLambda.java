@@ -29,7 +29,7 @@ public final class IncentiveBodyEmptyButtonPreviewLambda extends Lambda implemen
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        IncentiveViewKt._access$PreviewIncentiveContentBodyEmptyWithButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        IncentiveViewKt.PreviewIncentiveContentBodyEmptyWithButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class PeriodMonthPreviewLambda extends Lambda implements Function2 
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        PeriodSegmentedButtonsKt._access$PreviewPeriodSegmentedButtons_Month(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PeriodSegmentedButtonsKt.PreviewPeriodSegmentedButtons_Month(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class PopupPreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        PopupKt._access$PreviewPopup(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PopupKt.PreviewPopup(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

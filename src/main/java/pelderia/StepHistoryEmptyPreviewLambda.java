@@ -28,7 +28,7 @@ public final class StepHistoryEmptyPreviewLambda extends Lambda implements Funct
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        StepHistoryViewKt._access$PreviewStepHistoryView_Empty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        StepHistoryViewKt.PreviewStepHistoryView_Empty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class TargetStepCompletedPreviewLambda extends Lambda implements Fu
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        TargetStepViewKt._access$PreviewTargetStepViewCompleted(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        TargetStepViewKt.PreviewTargetStepViewCompleted(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

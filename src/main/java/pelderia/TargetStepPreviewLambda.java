@@ -29,7 +29,7 @@ public final class TargetStepPreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        TargetStepViewKt._access$PreviewTargetStepView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        TargetStepViewKt.PreviewTargetStepView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

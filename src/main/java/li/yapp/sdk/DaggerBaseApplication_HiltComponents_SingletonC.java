@@ -118,6 +118,10 @@ import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+import li.yapp.sdk.features.healthcare.data.StandInHealthConnectClient;
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment;
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment_GeneratedInjector;
+import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -357,6 +361,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(BookReaderViewModel.class, true);
       keys.put(PdfJsReaderViewModel.class, PdfJsReaderViewModel_HiltModules.KeyModule.provide());
       keys.put(Form2ViewModel.class, true);
+      keys.put(HealthCareViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -425,7 +430,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLCustomDetailFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
-      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector {
+      YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector,
+      HealthConnectFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -520,6 +526,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectForm2Fragment(Form2Fragment fragment) {
     }
+
+    @Override
+    public void injectHealthConnectFragment(HealthConnectFragment fragment) {
+      fragment.router = new Router();
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -579,6 +590,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(BookDetailViewModel.class, (BookDetailViewModel.Factory) args -> new BookDetailViewModel(ylServiceProvider.get(), args));
       map.put(BookReaderViewModel.class, (BookReaderViewModel.Factory) entry ->
           new BookReaderViewModel(application, ylServiceProvider.get(), okHttpClientProvider.get(), entry));
+      // Health Connect's provider app is not on this device: its client is the stand-in (stubs/healthconnect).
+      map.put(HealthCareViewModel.class, (HealthCareViewModel.Factory) tabBarId ->
+          new HealthCareViewModel(ylServiceProvider.get(), StandInHealthConnectClient.INSTANCE, tabBarId));
       return map;
     }
   }

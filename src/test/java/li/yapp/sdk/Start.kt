@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.healthcare.data.StandInHealthConnectClient
 import li.yapp.sdk.testing.ContentServerRule
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import java.time.LocalDate
 
 /**
  * The program's start (README): the content server on stubs/sample-content, then the app under Robolectric. Prints
@@ -34,6 +36,8 @@ class Start {
 
     @Test
     fun start() {
+        // The steps this device's Health Connect holds (its stand-in), for the Steps tab: a week of walks.
+        StandInHealthConnectClient.records = (0L..6L).map { StandInHealthConnectClient.steps(LocalDate.now().minusDays(it), 9200 - 900 * it) }
         app.waitUntil(10_000) {
             app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().isNotEmpty()
         }

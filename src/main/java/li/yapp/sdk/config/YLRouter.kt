@@ -36,6 +36,7 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
@@ -67,6 +68,7 @@ object YLRouter {
         "legal" to YLLegalFragment::class.java,
         "book" to YLBookFragment::class.java,
         "form2" to Form2Fragment::class.java,
+        "healthcare" to HealthConnectFragment::class.java,
     )
 
     /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's detail. */

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.healthcare.presentation.view.composable
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -41,4 +42,20 @@ fun Bar(
                 }
             )
     )
+}
+
+/**
+ * The form the graph draws bars in: [barHeight] is the bar's share of the bar area's height (its value against the
+ * axis top). [barWidth] is its share of the row, which the bar's constraints have already given it as its width.
+ */
+@Composable
+fun Bar(
+    modifier: Modifier,
+    selected: Boolean,
+    @Suppress("UNUSED_PARAMETER") barWidth: Float,
+    barHeight: Float,
+    selectedColor: Color,
+    unselectedColor: Color
+) = BoxWithConstraints(modifier) {
+    Bar(Modifier, selected, maxWidth, maxHeight * barHeight, selectedColor, unselectedColor)
 }

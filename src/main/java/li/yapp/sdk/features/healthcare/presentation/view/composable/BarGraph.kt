@@ -271,7 +271,7 @@ internal fun BarGraph(
 
 @Preview
 @Composable
-private fun PreviewGraphView() {
+internal fun PreviewGraphView() {
     // Preview data is limited to seven bars.
     val list = GraphData.getList(StepsPerDate.getInstancesForPreview(1000, 8000)).take(7)
     val data = HealthData.mock()

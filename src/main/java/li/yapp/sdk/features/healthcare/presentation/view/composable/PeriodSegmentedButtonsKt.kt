@@ -1,3 +1,5 @@
+@file:JvmName("PeriodSegmentedButtonsKt")
+
 package li.yapp.sdk.features.healthcare.presentation.view.composable
 
 import androidx.compose.foundation.background
@@ -92,7 +94,7 @@ fun PeriodSegmentedButtons(
 
 @Preview
 @Composable
-private fun PreviewPeriodSegmentedButtons_Month() {
+internal fun PreviewPeriodSegmentedButtons_Month() {
     PeriodSegmentedButtons(
         modifier = Modifier.fillMaxSize().height(40.dp).fillMaxWidth(),
         uiParams = SegmentedButtonsParams(),
@@ -102,7 +104,7 @@ private fun PreviewPeriodSegmentedButtons_Month() {
 
 @Preview
 @Composable
-private fun PreviewPeriodSegmentedButtons_Week() {
+internal fun PreviewPeriodSegmentedButtons_Week() {
     PeriodSegmentedButtons(
         modifier = Modifier.fillMaxSize().height(40.dp).fillMaxWidth(),
         uiParams = SegmentedButtonsParams()

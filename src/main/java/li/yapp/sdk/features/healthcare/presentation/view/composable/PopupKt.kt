@@ -1,3 +1,5 @@
+@file:JvmName("PopupKt")
+
 package li.yapp.sdk.features.healthcare.presentation.view.composable
 
 import androidx.compose.foundation.background
@@ -76,7 +78,7 @@ fun Popup(
 
 @Preview
 @Composable
-private fun PreviewPopup() {
+internal fun PreviewPopup() {
     YappliTheme {
         Popup(
             modifier = Modifier,

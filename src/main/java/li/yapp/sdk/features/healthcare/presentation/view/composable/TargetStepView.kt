@@ -225,7 +225,7 @@ internal fun TargetStepView(
 
 @Preview
 @Composable
-private fun PreviewTargetStepView() {
+internal fun PreviewTargetStepView() {
     // The preview data must carry an appearance, because the !! below throws if it is null.
     val viewData = ViewData.getInstanceForPreview()
     TargetStepView(
@@ -238,7 +238,7 @@ private fun PreviewTargetStepView() {
 
 @Preview
 @Composable
-private fun PreviewTargetStepViewCompleted() {
+internal fun PreviewTargetStepViewCompleted() {
     // A step count far above the target, combined with progress 1f, shows the completed state and
     // the widest grouped number.
     TargetStepView(
