@@ -118,6 +118,10 @@ import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+import li.yapp.sdk.features.healthcare.data.StandInHealthConnectClient;
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment;
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment_GeneratedInjector;
+import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -382,6 +386,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLValviLiaListViewModel.class, true);
       keys.put(YLValviLiaCategoryViewModel.class, true);
       keys.put(YLValviLiaFreeWordSearchViewModel.class, true);
+      keys.put(HealthCareViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -461,7 +466,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
       YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector,
       YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector,
-      YLValviLiaListFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector {
+      YLValviLiaListFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector, HealthConnectFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -572,6 +577,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLValviLiaCategoryFragment(YLValviLiaCategoryFragment fragment) {
     }
+
+    @Override
+    public void injectHealthConnectFragment(HealthConnectFragment fragment) {
+      fragment.router = new Router();
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -638,6 +648,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(BookReaderViewModel.class, (BookReaderViewModel.Factory) entry ->
           new BookReaderViewModel(application, ylServiceProvider.get(), okHttpClientProvider.get(), entry));
       map.put(YLValviLiaCategoryViewModel.class, (YLValviLiaCategoryViewModel.Factory) YLValviLiaCategoryViewModel::new);
+      // Health Connect's provider app is not on this device: its client is the stand-in (stubs/healthconnect).
+      map.put(HealthCareViewModel.class, (HealthCareViewModel.Factory) tabBarId ->
+          new HealthCareViewModel(ylServiceProvider.get(), StandInHealthConnectClient.INSTANCE, tabBarId));
       return map;
     }
   }
