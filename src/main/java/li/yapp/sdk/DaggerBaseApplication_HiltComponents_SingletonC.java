@@ -118,11 +118,24 @@ import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+import li.yapp.sdk.features.healthcare.data.StandInHealthConnectClient;
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment;
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment_GeneratedInjector;
+import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchActivity;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchActivity_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment_GeneratedInjector;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
@@ -372,6 +385,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(Form2ViewModel.class, true);
       keys.put(YLPointCardViewModel.class, true);
       keys.put(YLMypageViewModel.class, true);
+      keys.put(YLValviLiaListViewModel.class, true);
+      keys.put(YLValviLiaCategoryViewModel.class, true);
+      keys.put(YLValviLiaFreeWordSearchViewModel.class, true);
+      keys.put(HealthCareViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -380,7 +397,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
       YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector,
       YLPointCardFullScreenActivity_GeneratedInjector, YLWelcomeActivity_GeneratedInjector,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLValviLiaFreeWordSearchActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     ActivityCImpl(Activity activity) {
@@ -424,6 +441,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     }
 
     @Override
+    public void injectYLValviLiaFreeWordSearchActivity(YLValviLiaFreeWordSearchActivity activity) {
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         private Fragment fragment;
@@ -450,7 +471,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
       YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector,
-      YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector {
+      YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector,
+      YLValviLiaListFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector, HealthConnectFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -553,6 +575,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLMypageFragment_YLMypageTwoViewFragment(YLMypageFragment.YLMypageTwoViewFragment fragment) {
     }
+
+    @Override
+    public void injectYLValviLiaListFragment(YLValviLiaListFragment fragment) {
+    }
+
+    @Override
+    public void injectYLValviLiaCategoryFragment(YLValviLiaCategoryFragment fragment) {
+    }
+
+    @Override
+    public void injectHealthConnectFragment(HealthConnectFragment fragment) {
+      fragment.router = new Router();
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -596,6 +631,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(YLPointCardViewModel.class, () -> new YLPointCardViewModel(ylServiceProvider.get()));
       map.put(YLMypageViewModel.class, () -> new YLMypageViewModel(
           new PointCard1UseCase(new PointCard1Repository(new PointCard1RemoteDataSource(ylServiceProvider.get())))));
+      map.put(YLValviLiaListViewModel.class, () -> new YLValviLiaListViewModel(ylServiceProvider.get()));
+      map.put(YLValviLiaFreeWordSearchViewModel.class,
+          () -> new YLValviLiaFreeWordSearchViewModel(roomProvider.get().valviLiaSearchHistoryDao()));
       return map;
     }
 
@@ -615,6 +653,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(BookDetailViewModel.class, (BookDetailViewModel.Factory) args -> new BookDetailViewModel(ylServiceProvider.get(), args));
       map.put(BookReaderViewModel.class, (BookReaderViewModel.Factory) entry ->
           new BookReaderViewModel(application, ylServiceProvider.get(), okHttpClientProvider.get(), entry));
+      map.put(YLValviLiaCategoryViewModel.class, (YLValviLiaCategoryViewModel.Factory) YLValviLiaCategoryViewModel::new);
+      // Health Connect's provider app is not on this device: its client is the stand-in (stubs/healthconnect).
+      map.put(HealthCareViewModel.class, (HealthCareViewModel.Factory) tabBarId ->
+          new HealthCareViewModel(ylServiceProvider.get(), StandInHealthConnectClient.INSTANCE, tabBarId));
       return map;
     }
   }
