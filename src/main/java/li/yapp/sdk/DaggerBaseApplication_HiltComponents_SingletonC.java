@@ -121,6 +121,17 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment;
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment_GeneratedInjector;
+import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.PointCardBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
@@ -292,6 +303,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     return new FreeLayoutPopupLauncher(ylServiceProvider.get());
   }
 
+  /** The builder of each blueprint class that atom screens draw. */
+  @Override
+  public Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ComposableBuilder>> atomBuilders() {
+    Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ComposableBuilder>> map = new HashMap<>();
+    map.put(TitleBlockViewBlueprint.class, TitleBlockViewBuilder::new);
+    map.put(TitleButtonBlockViewBlueprint.class, TitleButtonBlockViewBuilder::new);
+    map.put(PointCardBlockViewBlueprint.class, PointCardBlockViewBuilder::new);
+    return map;
+  }
+
   @Override
   public YLService service() {
     return ylServiceProvider.get();
@@ -370,6 +391,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(Form2ViewModel.class, true);
       keys.put(YLPointCardViewModel.class, true);
       keys.put(YLMypageViewModel.class, true);
+      keys.put(AtomViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -444,7 +466,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLNotificationFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector,
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
       YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector,
-      YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector {
+      YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector,
+      AtomFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -547,6 +570,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     @Override
     public void injectYLMypageFragment_YLMypageTwoViewFragment(YLMypageFragment.YLMypageTwoViewFragment fragment) {
     }
+
+    @Override
+    public void injectAtomFragment(AtomFragment fragment) {
+      fragment.permissionManager = permissionManagerProvider.get();
+      fragment.builders = atomBuilders();
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -609,6 +638,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       map.put(BookDetailViewModel.class, (BookDetailViewModel.Factory) args -> new BookDetailViewModel(ylServiceProvider.get(), args));
       map.put(BookReaderViewModel.class, (BookReaderViewModel.Factory) entry ->
           new BookReaderViewModel(application, ylServiceProvider.get(), okHttpClientProvider.get(), entry));
+      map.put(AtomViewModel.class, (AtomViewModel.Factory) tabBarId -> new AtomViewModel(ylServiceProvider.get(), tabBarId));
       return map;
     }
   }

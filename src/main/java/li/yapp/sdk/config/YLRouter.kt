@@ -28,6 +28,7 @@ import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
@@ -76,6 +77,7 @@ object YLRouter {
         "pointcard" to YLPointCardFragment::class.java,
         "stampcard" to YLStampcardFragment::class.java,
         "shop" to YLShopListFragment::class.java,
+        "atom" to AtomFragment::class.java,
     )
 
     /** The screen of one item of a kind, for a link whose query names it ("id"): an album's photos, a book's or a shop's detail. */
@@ -100,7 +102,9 @@ object YLRouter {
             ?: return if (href.startsWith("http")) TabWebViewFragment::class.java to bundleOf(TabWebViewFragment.ARGS_URL to href) else null
         val item = if (Uri.parse(href).getQueryParameter("id") != null) itemScreens[kind] else null
         val screen = item ?: screens[kind] ?: return null
-        return screen to bundleOf("id" to id, "href" to href, TabWebViewFragment.ARGS_URL to href)
+        return screen to bundleOf(
+            "id" to id, "href" to href, TabWebViewFragment.ARGS_URL to href, AtomFragment.ARGS_TAB_BAR_ID to id,
+        )
     }
 
     /**

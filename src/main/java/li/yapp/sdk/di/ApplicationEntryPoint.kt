@@ -3,8 +3,11 @@ package li.yapp.sdk.di
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Provider
 import li.yapp.sdk.core.data.FavoriteRepository
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher
 import li.yapp.sdk.features.notification.presentaion.SystemNotificationManager
 import li.yapp.sdk.model.api.YLService
@@ -13,6 +16,8 @@ import li.yapp.sdk.model.api.YLService
 @InstallIn(SingletonComponent::class)
 interface ApplicationEntryPoint {
     val applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
+    /** The builder of each blueprint class that atom screens draw. */
+    fun atomBuilders(): Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ComposableBuilder>>
     fun favoriteRepository(): FavoriteRepository
     fun freeLayoutPopupLauncher(): FreeLayoutPopupLauncher
     fun service(): YLService

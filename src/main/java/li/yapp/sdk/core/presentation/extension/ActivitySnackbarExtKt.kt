@@ -212,6 +212,10 @@ internal fun Activity.makeLoadDataErrorSnackbar(parentView: View, errorType: Err
     }
 }
 
+/** The same snackbar, for callers that name the view and give the retry as a function. */
+internal fun Activity.makeLoadDataErrorSnackbar(view: View, errorType: ErrorType, retry: () -> Unit): Snackbar? =
+    makeLoadDataErrorSnackbar(view, errorType) { retry() }
+
 /** The same load-error snackbar, for callers that name the activity. */
 @JvmName("makeActivityLoadDataErrorSnackbar")
 internal fun makeLoadDataErrorSnackbar(activity: Activity, customView: View, errorType: ErrorType, retryListener: View.OnClickListener): Snackbar? =

@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.atom.data.api
 
-class AtomDataRequestJSON
+/** The data sources whose data a request asks for. */
+class AtomDataRequestJSON(val ids: List<String>)

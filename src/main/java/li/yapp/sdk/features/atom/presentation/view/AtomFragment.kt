@@ -30,7 +30,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
  * Fragment for Atom.
  */
 @AndroidEntryPoint
-internal class AtomFragment : Fragment() {
+internal class AtomFragment : Hilt_AtomFragment() {
 
     companion object {
         const val ARGS_TAB_BAR_ID = "ARGS_TAB_BAR_ID"

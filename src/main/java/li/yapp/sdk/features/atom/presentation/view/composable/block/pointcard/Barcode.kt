@@ -76,7 +76,7 @@ fun Barcode(
             bitmap = bitmap!!.asImageBitmap(),
             contentDescription = null,
         )
-        if (showText.not()) {
+        if (showText) {
             Spacer(Modifier.height(8.dp))
             Text(
                 text = code,
