@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import barcode.encodeBarcode
 import com.google.zxing.BinaryBitmap
@@ -15,6 +16,8 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import java.security.InvalidParameterException
 import kotlinx.coroutines.flow.emptyFlow
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
@@ -71,5 +74,15 @@ class AtomTest {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
         assertEquals("4901234567894", read.text)
+    }
+
+    @Test
+    fun theFreeLayoutPopupShowsTheLayoutsTitle() {
+        content.write("api/tab/atom/7.json", """{"layout":{"pages":[{"spaces":[{"groups":[{"blocks":[{"type":"title","text":"Spring sale"}]}]}]}]}}""")
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = YLBaseFragment().also { from.supportFragmentManager.beginTransaction().add(it, "host").commitNow() }
+        YLRedirectConfig.from(fragment).fakeEntry("${server}api/tab/freelayout/7").redirect()
+        compose.waitUntil(10_000) { "Spring sale" in texts() }
+        assertTrue("Spring sale" in texts())
     }
 }

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.freelayout.view
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
 import javax.inject.Inject
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.model.api.YLService
@@ -15,7 +16,8 @@ class FreeLayoutPopupLauncher @Inject constructor(private val service: YLService
         runCatching {
             val response = service.getAtomLayout(id)
             if (!response.isSuccessful) throw HttpException(response)
-            FreeLayoutPopupDialogFragment().apply { arguments = bundleOf("id" to id) }
+            FreeLayoutPopupDialogFragment()
+                .apply { arguments = bundleOf("id" to id, FreeLayoutPopupDialogFragment.ARGS_LAYOUT to Gson().toJson(response.body())) }
                 .show(baseFragment.childFragmentManager, FreeLayoutPopupDialogFragment::class.java.name)
         }
 }
