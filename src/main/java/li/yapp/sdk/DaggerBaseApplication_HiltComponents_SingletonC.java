@@ -54,6 +54,7 @@ import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
+import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
 import li.yapp.sdk.core.presentation.Router;
@@ -125,12 +126,14 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment;
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment_GeneratedInjector;
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.block.PointCardBlockViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleBlockViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.VideoPlayerBlockViewBuilder;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
@@ -303,6 +306,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     return new FreeLayoutPopupLauncher(ylServiceProvider.get());
   }
 
+  /** The players atom video blocks share. */
+  private final ExoPlayerInstancePool exoPlayerInstancePool = new ExoPlayerInstancePool();
+
   /** The builder of each blueprint class that atom screens draw. */
   @Override
   public Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ComposableBuilder>> atomBuilders() {
@@ -310,6 +316,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     map.put(TitleBlockViewBlueprint.class, TitleBlockViewBuilder::new);
     map.put(TitleButtonBlockViewBlueprint.class, TitleButtonBlockViewBuilder::new);
     map.put(PointCardBlockViewBlueprint.class, PointCardBlockViewBuilder::new);
+    map.put(VideoPlayerBlockViewBlueprint.class, () -> new VideoPlayerBlockViewBuilder(exoPlayerInstancePool));
     return map;
   }
 

@@ -22,10 +22,13 @@ class AtomLayoutJSON(val layout: Layout = Layout()) {
                         @SerializedName("text_color") val textColor: String = "#000000",
                         @SerializedName("text_size") val textSize: Int = 16,
                         @SerializedName("button_text") val buttonText: String = "",
+                        /** A title button's link, a video's file. */
                         val href: String = "",
                         @SerializedName("code_size") val codeSize: String = "Medium",
                         @SerializedName("show_code_text") val showCodeText: Boolean = true,
                         @SerializedName("data_source") val dataSource: DataSource = DataSource(),
+                        /** A video's: played again from the start when it ends. */
+                        val repeat: Boolean = false,
                     ) {
                         /** Where a block's data comes from; with useGeolocation the request carries the location. */
                         class DataSource(

@@ -22,6 +22,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlu
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint.Item
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint
@@ -46,6 +47,10 @@ private fun AtomLayoutJSON.Layout.Page.Space.Group.Block.toViewBlueprint(service
         "title" -> TitleBlockViewBlueprint(text, style)
         "title_button" -> TitleButtonBlockViewBlueprint(text, style, buttonText, href)
         "point_card" -> PointCardBlockViewBlueprint(flow { emit(pointCardItem(service)) })
+        "video_player" -> VideoPlayerBlockViewBlueprint(Uri.parse(href), VideoPlayerBlockViewBlueprint.Appearance(
+            repeat, Background(Color.TRANSPARENT, Uri.EMPTY), Border(Color.TRANSPARENT, RectDp.EMPTY), RectDp(16.dp, 8.dp, 16.dp, 8.dp),
+            RectDp.EMPTY, 0.dp, 0.dp, Background(Color.BLACK, Uri.EMPTY), 8.dp, 2.dp,
+        ))
         else -> null
     }
 }

@@ -31,7 +31,7 @@ internal class VideoPlayerBlockViewBuilder(
         VideoPlayer(
             modifier = modifier,
             blueprint = blueprint,
-            exoPlayerPool = exoPlayerInstancePool,
+            exoPlayerInstancePool = exoPlayerInstancePool,
             atomInterface = atomInterface,
         )
     }

@@ -46,3 +46,8 @@ private fun Preview() {
         aspectRatio = Ratio(4f, 3f),
     )
 }
+
+// The preview as its restart lambda (app/atom/preview/AtomNoImagePreviewLambda) calls it.
+@Composable
+@JvmName("_access\$Preview")
+internal fun PreviewAccess() = Preview()

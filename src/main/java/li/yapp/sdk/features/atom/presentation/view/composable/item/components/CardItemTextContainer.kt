@@ -164,8 +164,8 @@ fun BoxScope.CardItemTextContainer(
                 .onSizeChanged {
                     imageHeight.value = with(density) { it.height.toDp() }
                 },
-            imageUri = imageUri,
-            imageAppearance = imageAppearance,
+            uri = imageUri,
+            appearance = imageAppearance,
             RectDp.EMPTY,
         )
         /** 背景のグラデーション */

@@ -299,3 +299,8 @@ private fun PreviewOuterAccessoryContainer() {
         }
     }
 }
+
+// The preview as its restart lambda (app/atom/preview2/PreviewOuterAccessoryContainer) calls it.
+@Composable
+@JvmName("_access\$PreviewOuterAccessoryContainer")
+internal fun PreviewOuterAccessoryContainerAccess() = PreviewOuterAccessoryContainer()
