@@ -5,8 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import li.yapp.sdk.core.domain.util.Sp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 
 /** [text] in the colour, size, weight, lines and alignment of [style]. */
@@ -25,4 +28,11 @@ fun AtomText(style: Text, text: String, modifier: Modifier = Modifier) {
             Text.Align.RIGHT -> TextAlign.Right
         },
     )
+}
+
+@Preview
+@Composable
+@JvmName("_access\$Preview")
+internal fun AtomTextPreview() {
+    AtomText(Text(Font(android.graphics.Color.BLACK, Sp(16f), 1), 2, Text.Align.CENTER), "Spring sale: up to 30% off")
 }
