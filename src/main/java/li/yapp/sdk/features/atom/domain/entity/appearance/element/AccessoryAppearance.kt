@@ -22,6 +22,9 @@ data class AccessoryAppearance<P : AccessoryAppearance.Position>(
     val verticalAlignment: VerticalAlignment,
 ) {
     sealed interface Position {
+        /** In a corner of the item. */
+        enum class Inner : Position { TopLeft, TopRight, BottomLeft, BottomRight }
+
         /** Around the item, clockwise from its top-left corner. */
         enum class Outer : Position {
             TopLeft, TopCenter, TopRight, RightTop, RightCenter, RightBottom,
