@@ -214,7 +214,7 @@ internal fun Activity.makeLoadDataErrorSnackbar(parentView: View, errorType: Err
 
 /** The same snackbar, for callers that name the view and give the retry as a function. */
 internal fun Activity.makeLoadDataErrorSnackbar(view: View, errorType: ErrorType, retry: () -> Unit): Snackbar? =
-    makeLoadDataErrorSnackbar(view, errorType) { retry() }
+    makeLoadDataErrorSnackbar(view, errorType, View.OnClickListener { retry() })
 
 /** The same load-error snackbar, for callers that name the activity. */
 @JvmName("makeActivityLoadDataErrorSnackbar")
