@@ -54,6 +54,7 @@ import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
+import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
 import li.yapp.sdk.core.presentation.Router;
@@ -125,6 +126,19 @@ import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewMode
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment;
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment_GeneratedInjector;
+import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.PointCardBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.VideoPlayerBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment;
@@ -305,6 +319,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     return new FreeLayoutPopupLauncher(ylServiceProvider.get());
   }
 
+  /** The players atom video blocks share. */
+  private final ExoPlayerInstancePool exoPlayerInstancePool = new ExoPlayerInstancePool();
+
+  /** The builder of each blueprint class that atom screens draw. */
+  @Override
+  public Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ComposableBuilder>> atomBuilders() {
+    Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ComposableBuilder>> map = new HashMap<>();
+    map.put(TitleBlockViewBlueprint.class, TitleBlockViewBuilder::new);
+    map.put(TitleButtonBlockViewBlueprint.class, TitleButtonBlockViewBuilder::new);
+    map.put(PointCardBlockViewBlueprint.class, PointCardBlockViewBuilder::new);
+    map.put(VideoPlayerBlockViewBlueprint.class, () -> new VideoPlayerBlockViewBuilder(exoPlayerInstancePool));
+    return map;
+  }
+
   @Override
   public YLService service() {
     return ylServiceProvider.get();
@@ -387,6 +415,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       keys.put(YLValviLiaCategoryViewModel.class, true);
       keys.put(YLValviLiaFreeWordSearchViewModel.class, true);
       keys.put(HealthCareViewModel.class, true);
+      keys.put(AtomViewModel.class, true);
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder());
     }
   }
@@ -466,7 +495,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLFavoriteFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
       YLBookFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, Form2Fragment_GeneratedInjector,
       YLPointCardFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector,
-      YLValviLiaListFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector, HealthConnectFragment_GeneratedInjector {
+      YLValviLiaListFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector, HealthConnectFragment_GeneratedInjector,
+      AtomFragment_GeneratedInjector {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     FragmentCImpl(Fragment fragment) {
@@ -582,6 +612,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
     public void injectHealthConnectFragment(HealthConnectFragment fragment) {
       fragment.router = new Router();
     }
+
+    @Override
+    public void injectAtomFragment(AtomFragment fragment) {
+      fragment.permissionManager = permissionManagerProvider.get();
+      fragment.builders = atomBuilders();
+    }
   }
 
   private final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -651,6 +687,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       // Health Connect's provider app is not on this device: its client is the stand-in (stubs/healthconnect).
       map.put(HealthCareViewModel.class, (HealthCareViewModel.Factory) tabBarId ->
           new HealthCareViewModel(ylServiceProvider.get(), StandInHealthConnectClient.INSTANCE, tabBarId));
+      map.put(AtomViewModel.class, (AtomViewModel.Factory) tabBarId -> new AtomViewModel(ylServiceProvider.get(), tabBarId));
       return map;
     }
   }
