@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import li.yapp.sdk.databinding.ActivityAuthBinding;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import render.QueuedGlTask;
-import tasks.SyncTask;
 
 /**
  * The target's type must match the cast that its kind uses, or run throws ClassCastException.
@@ -31,17 +30,15 @@ public final class SwitchTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            // Kinds 0 and 2 were a CameraX capture step (gone from camera-core 1.6.1) and a task of a library not among
+            // these dependencies; nothing here makes them, so they do nothing.
             case 0:
-                ((androidx.camera.core.h_2.h_3) this.target).c();
                 return;
             case 1:
                 Objects.requireNonNull(this.target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 2:
-                SyncTask task = (SyncTask) this.target;
-                Object monitor = SyncTask.monitor;
-                task.finish(false);
                 return;
             // Any kind other than 0, 1 or 2 runs the auth-screen video setup.
             default:

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+import li.yapp.sdk.core.presentation.view.composable.ComposeJavaCalls;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
 /**
@@ -25,9 +26,9 @@ public final class LargeTextButtonContent extends Lambda implements Function2 {
     public final String $text;
 
     public LargeTextButtonContent(String str, YLAuthViewModel viewModel) {
+        super(2);
         this.$viewModel = viewModel;
         this.$text = str;
-        super(2);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class LargeTextButtonContent extends Lambda implements Function2 {
             State observeAsState = LiveDataAdapterKt.observeAsState(viewModel.getSendEnabled(), composer, 8);
             State observeAsState2 = LiveDataAdapterKt.observeAsState(viewModel.getSendButtonTextColor(), composer, 8);
             State observeAsState3 = LiveDataAdapterKt.observeAsState(viewModel.getSendButtonColor(), composer, 8);
-            Modifier modifier = PaddingKt.padding_qDBjuR0(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 16, 0.0f, 0.0f);
+            Modifier modifier = ComposeJavaCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 16, 0.0f, 0.0f);
             // A null enabled value, meaning nothing has been set yet, leaves the button disabled.
             Boolean bool = (Boolean) observeAsState.getValue();
             boolean enabled = false;
@@ -51,9 +52,9 @@ public final class LargeTextButtonContent extends Lambda implements Function2 {
             Integer num = (Integer) observeAsState2.getValue();
             // A null colour is passed on as null rather than as a default, so LargeTextButton
             // picks its own colour.
-            Color textColor = num != null ? new Color(ColorKt.Color(num.intValue())) : null;
+            Color textColor = num != null ? ComposeJavaCalls.color(num.intValue()) : null;
             Integer num2 = (Integer) observeAsState3.getValue();
-            Color buttonColor = num2 != null ? new Color(ColorKt.Color(num2.intValue())) : null;
+            Color buttonColor = num2 != null ? ComposeJavaCalls.color(num2.intValue()) : null;
             SendClickAction sendClickAction = new SendClickAction(viewModel);
             BasicTextButtonKt.LargeTextButton_QG9pRTs(modifier, this.$text, textColor, enabled, null, null, buttonColor, null, 0.0f, 0L, null, sendClickAction, composer, 6, 0, 1968);
         }

@@ -18,8 +18,8 @@ public final class PasswordInputObserver extends Lambda implements Function1 {
     public final YLAuthFragment fragment;
 
     public PasswordInputObserver(YLAuthFragment yLAuthFragment) {
-        this.fragment = yLAuthFragment;
         super(1);
+        this.fragment = yLAuthFragment;
     }
 
     @Override

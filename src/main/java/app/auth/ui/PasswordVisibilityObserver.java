@@ -19,8 +19,8 @@ public final class PasswordVisibilityObserver extends Lambda implements Function
     public final YLAuthFragment fragment;
 
     public PasswordVisibilityObserver(YLAuthFragment yLAuthFragment) {
-        this.fragment = yLAuthFragment;
         super(1);
+        this.fragment = yLAuthFragment;
     }
 
     @Override

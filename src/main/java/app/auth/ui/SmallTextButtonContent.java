@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+import li.yapp.sdk.core.presentation.view.composable.ComposeJavaCalls;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
 /**
@@ -24,9 +25,9 @@ public final class SmallTextButtonContent extends Lambda implements Function2 {
     public final String $text;
 
     public SmallTextButtonContent(String str, YLAuthViewModel viewModel) {
+        super(2);
         this.$text = str;
         this.$viewModel = viewModel;
-        super(2);
     }
 
     @Override
@@ -36,11 +37,11 @@ public final class SmallTextButtonContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = PaddingKt.padding_qDBjuR0(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 16, 0.0f, 0.0f);
+            Modifier modifier = ComposeJavaCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 16, 0.0f, 0.0f);
             String str = this.$text;
             YLAuthViewModel viewModel = this.$viewModel;
             // This colour does not change with input, so the small button always looks the same.
-            Color textColor = new Color(Color.Red);
+            Color textColor = ComposeJavaCalls.color(0xFFFF0000);
             BasicTextButtonKt.SmallTextButton_QG9pRTs(modifier, str, textColor, false, null, null, null, null, 0.0f, 0L, FontWeight.Companion.getNormal(), new SmallButtonClickAction(viewModel), composer, 390, 6, 1016);
         }
         return Unit.INSTANCE;

@@ -28,6 +28,7 @@ import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
@@ -88,6 +89,7 @@ object YLRouter {
     /** The kinds of content that open in an activity of their own, full screen. */
     private val activities = mapOf<String, Class<out Activity>>(
         "pdfjs" to YLPdfJsReaderActivity::class.java,
+        "auth" to YLAuthActivity::class.java,
     )
 
     /**

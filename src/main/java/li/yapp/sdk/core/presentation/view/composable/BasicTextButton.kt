@@ -141,6 +141,42 @@ fun SmallTextButton(
     )
 }
 
+/** LargeTextButton in the form decompiled Java calls it: the border width in dp and the font size in sp as plain numbers. */
+@Composable
+@JvmName("LargeTextButton_QG9pRTs")
+fun LargeTextButton_QG9pRTs(
+    modifier: Modifier = Modifier,
+    text: String,
+    textColor: Color? = null,
+    enabled: Boolean = true,
+    icon: Painter? = null,
+    iconTint: Color? = null,
+    backgroundColor: Color? = null,
+    borderColor: Color? = null,
+    borderWidth: Float = 0f,
+    fontSize: Float = 14f,
+    fontWeight: FontWeight = FontWeight.Bold,
+    onClick: () -> Unit
+) = LargeTextButton(modifier, text, textColor, enabled, icon, iconTint, backgroundColor, borderColor, borderWidth.dp, fontSize.sp, fontWeight, onClick)
+
+/** SmallTextButton in the form decompiled Java calls it: the border width in dp and the font size in sp as plain numbers. */
+@Composable
+@JvmName("SmallTextButton_QG9pRTs")
+fun SmallTextButton_QG9pRTs(
+    modifier: Modifier = Modifier,
+    text: String,
+    textColor: Color? = null,
+    enabled: Boolean = true,
+    icon: Painter? = null,
+    iconTint: Color? = null,
+    backgroundColor: Color? = null,
+    borderColor: Color? = null,
+    borderWidth: Float = 0f,
+    fontSize: Float = 14f,
+    fontWeight: FontWeight = FontWeight.Bold,
+    onClick: () -> Unit
+) = SmallTextButton(modifier, text, textColor, enabled, icon, iconTint, backgroundColor, borderColor, borderWidth.dp, fontSize.sp, fontWeight, onClick)
+
 // Outlined button with an optional leading icon; disabled content is the background color at 40% alpha.
 @Composable
 private fun BasicTextButton(

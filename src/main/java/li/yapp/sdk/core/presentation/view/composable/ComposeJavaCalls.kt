@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /*
@@ -27,3 +28,6 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 
 /** Modifier.clickable, enabled, running [onClick]. */
 fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** The colour of an ARGB int, boxed as Java code holds a Color. */
+fun color(argb: Int): Color? = Color(argb)
