@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.R
@@ -24,6 +25,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class YLValviLiaTest {
@@ -50,6 +52,18 @@ class YLValviLiaTest {
         val main = catalogue()
         awaitOnMain { main.products()?.size == 3 }
         assertEquals(listOf("Linen blouse", "Wrap dress", "Silk scarf"), main.products())
+    }
+
+    @Test
+    fun aSwipeDownReloadsTheList() {
+        val main = catalogue()
+        awaitOnMain { main.products()?.size == 3 }
+        content.write("api/tab/ec_connect/14/products/4.json", """{"id":"4","name":"Straw hat","category_ids":["accessories"]}""")
+        main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).also { it.isRefreshing = true }.let { swipe ->
+            ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+            awaitOnMain { main.products()?.size == 4 && !swipe.isRefreshing }
+        }
+        assertEquals("Straw hat", main.products()?.last())
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.callbacks.CallbackRunnable
 import app.camera.callbacks.FragmentTask
 import app.camera.callbacks.ListenerAdapter
+import app.glue.RefreshAndBillingCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
@@ -106,6 +107,7 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaCategory
             }
         }
         binding.categoryButton.setOnClickListener { guarded { openCategory() } }
+        binding.swipeRefresh.setOnRefreshListener(RefreshAndBillingCallbacks(viewModel))
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
@@ -116,6 +118,7 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaCategory
                     }
                 }
                 viewModel.status.collect { status ->
+                    if (status !is YLValviLiaListViewModel.Status.Loading) binding.swipeRefresh.isRefreshing = false
                     when (status) {
                         is YLValviLiaListViewModel.Status.Loading -> Unit
                         is YLValviLiaListViewModel.Status.Success -> {
