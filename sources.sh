@@ -8,8 +8,8 @@ link() {
   while read -r f; do mkdir -p "target/src/$(dirname "$f")"; ln -s "$PWD/$1/$f" "target/src/$f"; done
 }
 (cd src/main/java && find . -type f | sed 's#^\./##' | sort) | grep -vxFf <(sed 's/#.*//; s/[[:space:]]*$//; /^$/d' excluded.txt) | link src/main/java
-# The stand-ins that main code compiles against (stubs/sceneform, stubs/blurview, stubs/marketingcloud) are linked in beside it.
-for stub in sceneform blurview marketingcloud; do (cd "stubs/$stub" && find . -type f | sed 's#^\./##') | link "stubs/$stub"; done
+# The stand-ins that main code compiles against (stubs/sceneform, stubs/arcore, stubs/blurview, stubs/marketingcloud) are linked in beside it.
+for stub in sceneform arcore blurview marketingcloud; do (cd "stubs/$stub" && find . -type f | sed 's#^\./##') | link "stubs/$stub"; done
 # Classes compiled earlier from files that are now excluded must not stay on the class path: drop the app's
 # compiled classes (target/classes also holds the libraries and the R classes, which stay).
 for d in $(ls src/main/java); do

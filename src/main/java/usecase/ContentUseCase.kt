@@ -1,7 +1,8 @@
 package usecase
 
-/**
- * The AR snap screen's data source, which ContentViewModel holds for that screen's reload. Its load
- * comes with the screen (SnapReloadDataCoroutine is the only caller).
- */
-class ContentUseCase
+import li.yapp.sdk.core.domain.util.Cacheable
+
+/** Loads the AR face-stamp camera's content for its link. */
+interface ContentUseCase {
+    suspend fun load(requestUrl: String): Result<Cacheable<ArSnapData>>
+}

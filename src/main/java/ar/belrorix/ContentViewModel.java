@@ -47,8 +47,8 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     public VisibilityState selectedCategory;
     public boolean isProcessing;
     public final String requestUrl;
-    public final MutableStateFlow currentState;
-    public final Flow effectFlow;
+    public final MutableStateFlow<ViewState> currentState;
+    public final Flow<ViewEffect> effectFlow;
     public final MutableLiveData<List<VisibilityState>> categories;
     public final MutableLiveData<List<List<StampItem>>> contentGroups;
     public final MutableLiveData<StampItem> selectedContent;

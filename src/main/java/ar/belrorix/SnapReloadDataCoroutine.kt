@@ -36,7 +36,7 @@ class SnapReloadDataCoroutine(private val viewModel: ContentViewModel) {
             }
             // Only the first item is selected, and only if nothing was selected before. Every
             // other item is set unselected.
-            for(item in data.items.toMutableList()) {
+            for(item in data.items.flatten()) {
                 // アクションスタンプ リスト画面のContentGroupクリック時の処理をするリスナをセット
                 item.listener = viewModel
                 val selected = viewModel.selectedContent.value
@@ -58,7 +58,7 @@ class SnapReloadDataCoroutine(private val viewModel: ContentViewModel) {
             viewModel.progressVisibility.value = 0
             viewModel.retryVisibility.value = 0
             // The list button is only hidden here, never shown again.
-            if(data.items.size == 1) {
+            if(data.items.flatten().size == 1) {
                 // コンテンツ一覧からコンテンツが1件のみだった場合には、リストボタンを非表示にする
                 viewModel.fabVisibility.value = View.GONE
             }

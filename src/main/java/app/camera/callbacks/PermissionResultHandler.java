@@ -82,7 +82,7 @@ public final class PermissionResultHandler implements androidx.compose.ui.graphi
         // kind 2 reports isPlaying. Any other kind only null-checks the listener.
         switch (kind) {
             case 2:
-                ((androidx.media3.common.Player.Listener) o).onIsPlayingChanged(u5.k0_2.t0((androidx.media3.exoplayer.PlaybackInfo)target));
+                ((androidx.media3.common.Player.Listener) o).onIsPlayingChanged(((androidx.media3.common.Player) target).isPlaying());
                 break;
             default:
                 // the listener event has no effect beyond the null check

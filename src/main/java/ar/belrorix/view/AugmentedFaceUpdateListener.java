@@ -34,7 +34,7 @@ public final class AugmentedFaceUpdateListener implements Scene.OnUpdateListener
         YLARSnapFragment fragment = this.fragment;
         ContentScreenBinding binding = this.binding;
         if (fragment.texture != null) {
-            ArSceneView arSceneView = binding.arSceneView;
+            ArSceneView arSceneView = binding.sceneView;
             Session session = arSceneView.getSession();
             if (session != null) {
                 // Attach a node to every newly tracked face

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadingScreenContent extends Lambda implements Function2<Composer, Number, Unit> {
+public final class LoadingScreenContent extends Lambda<Unit> implements Function2<Composer, Number, Unit> {
     public static final LoadingScreenContent INSTANCE = new LoadingScreenContent();
     public LoadingScreenContent() {
         super(2);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PermissionResultHandler extends Lambda implements Function1<PermissionManager.PermissionRequestResult, Unit> {
+public final class PermissionResultHandler extends Lambda<Unit> implements Function1<PermissionManager.PermissionRequestResult, Unit> {
     /**
      * Stateless, so one shared instance serves every request.
      */

@@ -38,7 +38,7 @@ public final class SnapAnimatorListener extends AnimatorListenerAdapter {
         if (viewModel != null) {
             // 8 = View.GONE, 0 = View.VISIBLE
             viewModel.progressVisibility.setValue(8);
-            viewModel.resultVisibility.setValue(0);
+            viewModel.contentVisibility.setValue(0);
         }
     }
 }

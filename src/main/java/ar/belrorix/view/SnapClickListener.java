@@ -19,10 +19,10 @@ public final class SnapClickListener implements View.OnClickListener {
         ContentViewModel viewModel = fragment.getViewModel();
         // Clicks are ignored while isProcessing is set or no view model exists.
         if (viewModel != null && !viewModel.isProcessing) {
-            viewModel.startSnap();
-            // finishSnap runs only if startSnap left the snap state Pending.
-            if (viewModel.snapState.getValue() instanceof ContentViewModel.SnapState.Pending) {
-                viewModel.finishSnap();
+            viewModel.blockClicksTemporarily();
+            // A tap on the scene closes the content list that a chosen category opened.
+            if (viewModel.currentState.getValue() instanceof ContentViewModel.ViewState.CategorySelected) {
+                viewModel.resetState();
             }
         }
     }

@@ -21,7 +21,7 @@ public final class SnapImageObserver implements Observer {
         int i = YLARSnapFragment.stability;
         YLARSnapFragment fragment = this.fragment;
         if (item != null) {
-            String imageUrl = item.imageUrl;
+            String imageUrl = item.stampUrl;
             // An empty URL loads nothing. Otherwise the image loads untransformed into
             // FaceTextureTarget, which builds the face texture.
             if ((imageUrl.length() == 0 ? 1 : 0) == 0) {

@@ -23,9 +23,9 @@ public final class SnapListObserver implements Observer {
         YLARSnapFragment fragment = this.fragment;
         // A null list leaves the pages unchanged, and a null adapter drops the update.
         if (list != null) {
-            YLARSnapFragment.PagesAdapter adapter = fragment.pagesAdapter;
+            YLARSnapFragment.PagerAdapter adapter = fragment.pagerAdapter;
             if (adapter != null) {
-                ArrayList<List<StampItem>> pages = adapter.pages;
+                ArrayList<List<StampItem>> pages = adapter.rows;
                 // Clear then addAll replaces pages in place. notifyDataSetChanged is needed
                 // because no finer change information is given.
                 pages.clear();

@@ -26,7 +26,7 @@ public final class SnapProgressUpdateListener implements ValueAnimator.AnimatorU
         ContentViewModel viewModel = fragment.getViewModel();
         MutableLiveData<Float> progress;
         if (viewModel != null) {
-            progress = viewModel.animationProgress;
+            progress = viewModel.progress;
         } else {
             progress = null;
         }

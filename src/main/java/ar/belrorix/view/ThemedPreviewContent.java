@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThemedPreviewContent extends Lambda implements Function2<Composer, Number, Unit> {
+public final class ThemedPreviewContent extends Lambda<Unit> implements Function2<Composer, Number, Unit> {
     public static final ThemedPreviewContent INSTANCE = new ThemedPreviewContent();
     public ThemedPreviewContent() {
         super(2);
@@ -25,7 +25,7 @@ public final class ThemedPreviewContent extends Lambda implements Function2<Comp
         // Uses the same skip rule as LoadingScreenContent. Otherwise it draws loadingScreenContent
         // inside the app theme.
         if ((i & 11) != 2 || !composer.getSkipping()) {
-            YappliThemeKt.YappliTheme(null, SnapComposables.loadingScreenContent, composer, 48, 1);
+            YappliThemeKt.YappliTheme(null, (Function2) SnapComposables.loadingScreenContent, composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -166,6 +166,8 @@ import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTw
 import li.yapp.sdk.features.point1.presentation.viewmodel.YLMypageViewModel;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment_GeneratedInjector;
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity_GeneratedInjector;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
@@ -377,7 +379,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
   private final class ActivityCImpl extends ViewModelFactoryHolder implements ActivityComponent,
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
       YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector,
-      YLPointCardFullScreenActivity_GeneratedInjector,
+      YLPointCardFullScreenActivity_GeneratedInjector, YLARCoreActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
@@ -415,6 +417,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLPointCardFullScreenActivity(YLPointCardFullScreenActivity activity) {
+    }
+
+    @Override
+    public void injectYLARCoreActivity(YLARCoreActivity activity) {
     }
 
     @Override

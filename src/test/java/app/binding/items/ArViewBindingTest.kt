@@ -6,11 +6,14 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.qualavan.QualaVanRemoteDataSource
+import app.qualavan.QualaVanRepository
 import ar.belrorix.ContentViewModel
 import ar.belrorix.ContentViewModel.ViewEffect
 import java.time.Duration
 import li.yapp.appA9D11E07.R
 import li.yapp.sdk.core.presentation.PermissionManager
+import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.testing.ContentServerRule
 import li.yapp.sdk.testing.awaitOnMain
@@ -21,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stamp.StampItem
-import usecase.ContentUseCase
+import usecase.ArSnapUseCase
 
 @RunWith(AndroidJUnit4::class)
 class ArViewBindingTest {
@@ -30,7 +33,7 @@ class ArViewBindingTest {
     @Test
     fun buttonsSendTheirEffectsOnceWhileTheClickGuardHolds() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val model = ContentViewModel(ContentUseCase(), "", app, PermissionManager { null })
+        val model = ContentViewModel(ArSnapUseCase(QualaVanRepository(QualaVanRemoteDataSource(YLRetrofitModule.provideYLService(app)))), "", app, PermissionManager { null })
         val binding = DataBindingUtil.inflate<ArViewBinding>(LayoutInflater.from(app), R.layout.fragment_ar_belrorix, null, false)
         binding.setViewModel(model)
         binding.executePendingBindings()

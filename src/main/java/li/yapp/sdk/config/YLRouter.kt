@@ -28,6 +28,7 @@ import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
@@ -85,9 +86,10 @@ object YLRouter {
         "shop" to YLShopDetailFragment::class.java,
     )
 
-    /** The kinds of content that open in an activity of their own, full screen. */
+    /** The kinds of content that open in an activity of their own, full screen: the PDF.js reader, the AR camera. */
     private val activities = mapOf<String, Class<out Activity>>(
         "pdfjs" to YLPdfJsReaderActivity::class.java,
+        "qualavan" to YLARCoreActivity::class.java,
     )
 
     /**

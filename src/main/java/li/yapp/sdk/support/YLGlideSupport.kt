@@ -1,6 +1,7 @@
 package li.yapp.sdk.support
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -8,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import li.yapp.sdk.core.util.YLImageUtil.Size
 
@@ -33,8 +35,13 @@ class YLGlideSupport private constructor(private val requests: RequestManager) {
     }
 
     /** The image as it is, to a target. */
+    @JvmName("loadDrawableWithDontTransform")
     fun <T : Target<Drawable>> loadWithDontTransform(url: String?, target: T): T =
         request(url, null).dontTransform().into(target)
+
+    /** The image as a bitmap, as it is, to a target (the AR screen's face texture). */
+    fun loadWithDontTransform(url: String?, target: CustomTarget<Bitmap>): CustomTarget<Bitmap> =
+        requests.asBitmap().load(url).dontTransform().into(target)
 
     private fun request(url: String?, listener: RequestListener<Drawable>?): RequestBuilder<Drawable> =
         requests.load(url).listener(listener)

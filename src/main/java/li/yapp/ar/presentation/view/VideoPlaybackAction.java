@@ -32,7 +32,7 @@ public final class VideoPlaybackAction extends Lambda implements Function0 {
     public final Object invoke() {
         boolean exists;
         YLARSnapFragment fragment = this.fragment;
-        File file = fragment.videoRecorder.videoFile;
+        File file = fragment.videoRecorder.outputFile;
         // A null file counts as missing, so the reset branch runs.
         if (file != null) {
             exists = file.exists();
@@ -47,7 +47,7 @@ public final class VideoPlaybackAction extends Lambda implements Function0 {
                 VideoView videoView = contentScreenBinding.videoView;
                 if (videoView != null) {
                     String path = null;
-                    File file2 = fragment.videoRecorder.videoFile;
+                    File file2 = fragment.videoRecorder.outputFile;
                     if (file2 != null) {
                         path = file2.getAbsolutePath();
                     }

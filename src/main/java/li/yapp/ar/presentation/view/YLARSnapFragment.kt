@@ -29,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.l_2
+import app.binding.items.PagerArBelrorixContentBinding as l_2
 import androidx.viewpager2.widget.ViewPager2
 import com.google.ar.core.AugmentedFace
 import com.google.ar.core.Config
@@ -54,7 +54,7 @@ import li.yapp.sdk.core.util.YLFileUtil
 import li.yapp.sdk.core.util.YLWindowUtil
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreBaseFragment
 import li.yapp.sdk.model.api.YLRetrofitModule
-import model.StampCategory
+import stamp.VisibilityState as StampCategory
 import stamp.StampItem
 import li.yapp.ar.presentation.view.OnBackPressedAction
 import screen.recording.ScreenRecorder
@@ -70,6 +70,7 @@ import ar.belrorix.view.SnapPageChangeCallback
 import snap.StoragePermissionCallback
 import usecase.ArSnapUseCase
 import ar.belrorix.ContentViewModel
+import ar.belrorix.SnapReloadDataCoroutine
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -83,6 +84,11 @@ import li.yapp.appA9D11E07.R
 
 class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListener {
     companion object {
+        /** The Compose compiler's stability mark, which the Java listeners read. */
+        @JvmField
+        val stability = 0
+
+        @JvmStatic
         fun setViewWeight(view: View, weight: Float) {
             // Views without ConstraintLayout params are left untouched. Reassigning layoutParams
             // makes the view lay out again with the new weight.
@@ -105,6 +111,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
      * included. ViewModelProvider returns the existing instance for this fragment, and the factory
      * is only used when none exists.
      */
+    @get:JvmName("viewModelOrNull")
     val viewModel: ContentViewModel? by lazy {
         activity?.let {
             val direction = QualaVanRemoteDataSource(YLRetrofitModule.provideYLService(it.application))
@@ -143,18 +150,22 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
     override fun getSessionFeatures(): Set<Session.Feature> =
         EnumSet.of(Session.Feature.FRONT_CAMERA)
 
+    @JvmField
     var binding: ContentScreenBinding? = null
     var recordingCountSpacePercent: Float = 0f
     var categorySpacePercent: Float = 0f
     var shareSpacePercent: Float = 0f
     var contentSpacePercent: Float = 0f
-    var textureHolder: Texture? = null
+    @JvmField var texture: Texture? = null
     var recordingTimer: Timer? = null
     var state: ContentViewModel.ViewState? = null
 
     val categoryAdapter = CategoryAdapter()
+    @JvmField
     var pagerAdapter: PagerAdapter? = null
+    @JvmField
     val augmentedFaceNodes = HashMap<AugmentedFace, AugmentedFaceNode>()
+    @JvmField
     val videoRecorder = ScreenRecorder().apply { listener = this@YLARSnapFragment }
     val handler = Handler(Looper.getMainLooper())
     val timeFormat = SimpleDateFormat("m:ss", Locale.US)
@@ -253,8 +264,8 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
         getViewModel()?.apply {
             viewLifecycleOwner.lifecycle.addObserver(this)
-            progressVisibility.observe(viewLifecycleOwner, OnBackPressedAction(1, this@YLARSnapFragment))
-            categories.observe(viewLifecycleOwner, SnapListObserver(this@YLARSnapFragment))
+            categories.observe(viewLifecycleOwner) { categoryAdapter.items.apply { clear(); addAll(it.orEmpty()) }.also { categoryAdapter.notifyDataSetChanged() } }
+            contentGroups.observe(viewLifecycleOwner, SnapListObserver(this@YLARSnapFragment))
             selectedContent.observe(viewLifecycleOwner, SnapImageObserver(this@YLARSnapFragment))
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -283,7 +294,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         }
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         binding.recyclerView.apply {
             adapter = categoryAdapter
             layoutManager = LinearLayoutManager(this@YLARSnapFragment.context, LinearLayoutManager.HORIZONTAL, false)
@@ -306,7 +317,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                     CamcorderProfile.get(CamcorderProfile.QUALITY_2160P)
                 } else null
                 if (cpHigh == null) {
-                    for (quality in ScreenRecorder.qualityLevels) {
+                    for (quality in ScreenRecorder.QUALITY_PROFILES) {
                         if (CamcorderProfile.hasProfile(quality)) {
                             cpHigh = CamcorderProfile.get(quality)
                             break
@@ -338,14 +349,14 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
     private fun handleViewEffect(effect: ContentViewModel.ViewEffect, view: View) {
         when (effect) {
-            is ContentViewModel.ViewEffect.RequestStoragePermission -> permissionManager.requestPermissions(
+            is ContentViewModel.ViewEffect.Dismiss -> permissionManager.requestPermissions(
                 listOf(
                     PermissionManager.Permission.WRITE_EXTERNAL_STORAGE,
                     PermissionManager.Permission.READ_EXTERNAL_STORAGE
                 ),
                 StoragePermissionCallback
             )
-            is ContentViewModel.ViewEffect.ShareAction -> {
+            is ContentViewModel.ViewEffect.Share -> {
                 val context = context
                 val file = videoRecorder.outputFile
                 // A share link is only built when the recorded file still exists. Otherwise uri is
@@ -366,7 +377,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 if (uri != null) {
                     activity?.let { activity ->
                         val builder = ShareCompat.IntentBuilder(activity)
-                        builder.setText(effect.shareText)
+                        builder.setText(effect.text)
                         builder.setStream(uri)
                         // The share MIME type is resolved from the content URI, not hard-coded.
                         builder.setType(activity.contentResolver.getType(uri))
@@ -375,12 +386,12 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                     }
                 }
             }
-            is ContentViewModel.ViewEffect.LoadDataError -> activity?.let { activity ->
+            is ContentViewModel.ViewEffect.ShowCacheWarning -> activity?.let { activity ->
                 activity.makeLoadDataErrorSnackbar(view, effect.errorType) { reloadData() }?.show()
             }
-            is ContentViewModel.ViewEffect.ShowError ->
+            is ContentViewModel.ViewEffect.ShowActionError ->
                 showError(effect.error, R.string.ar_belrorix_message_no_data_found_error)
-            is ContentViewModel.ViewEffect.Finish -> activity?.finish()
+            is ContentViewModel.ViewEffect.NoOp -> activity?.finish()
             else -> Unit
         }
     }
@@ -391,7 +402,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         // first, then mirroring, then the recorder. The encoder surface belongs to the
         // MediaRecorder, so the scene must stop drawing into it before the recorder is stopped and
         // reset.
-        if (previousState == ContentViewModel.ViewState.Recording) {
+        if (previousState is ContentViewModel.ViewState.Loading) {
             if (videoRecorder.isRecording) {
                 recordingTimer?.let {
                     it.cancel()
@@ -410,13 +421,13 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
             }
             this.binding?.recordingAnimation?.cancelAnimation()
             getViewModel()?.recordingProgress?.value = 0f
-        } else if (previousState == ContentViewModel.ViewState.Preview) {
+        } else if (previousState is ContentViewModel.ViewState.Ready) {
             this.binding?.videoView?.apply {
                 stopPlayback()
                 setVideoURI(null)
             }
-        } else if (previousState is ContentViewModel.ViewState.ContentSelection &&
-            newState !is ContentViewModel.ViewState.ContentSelection
+        } else if (previousState is ContentViewModel.ViewState.CategorySelected &&
+            newState !is ContentViewModel.ViewState.CategorySelected
         ) {
             this.binding?.let { currentBinding ->
                 AnimatorSet().apply {
@@ -448,7 +459,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 // Idle reached from Recording sets the weights directly without animation. Idle
                 // reached from any other state animates the share space up, then the count and
                 // category spaces down together.
-                val animate = previousState != ContentViewModel.ViewState.Recording
+                val animate = previousState !is ContentViewModel.ViewState.Loading
                 this.binding?.let { currentBinding ->
                     if (animate) {
                         AnimatorSet().apply {
@@ -464,11 +475,11 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                     }
                 }
             }
-            is ContentViewModel.ViewState.Error -> showErrorView(
+            is ContentViewModel.ViewState.LoadDataError -> showErrorView(
                 newState.errorType,
                 ErrorActionType.fromErrorType(newState.errorType, RetryAction(this), FinishAction(this))
             )
-            is ContentViewModel.ViewState.Recording -> {
+            is ContentViewModel.ViewState.Loading -> {
                 this.binding?.let { currentBinding ->
                     val recordButton = currentBinding.loadingAnimation
                     if (!recordButton.isAnimating) {
@@ -548,11 +559,11 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                     }
                 }
             }
-            is ContentViewModel.ViewState.Preview -> {
+            is ContentViewModel.ViewState.Ready -> {
                 // Only the Recording-to-Preview transition animates. Playback starts when the set
                 // ends, through the listener. Without animation, the weights are applied and
                 // playback starts at once.
-                val animate = previousState == ContentViewModel.ViewState.Recording
+                val animate = previousState is ContentViewModel.ViewState.Loading
                 val showPreview = PreviewPlayback(this)
                 this.binding?.let { currentBinding ->
                     if (animate) {
@@ -569,8 +580,8 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                     }
                 }
             }
-            is ContentViewModel.ViewState.ContentSelection -> {
-                val page = newState.page
+            is ContentViewModel.ViewState.CategorySelected -> {
+                val page = newState.categoryIndex
                 if (page == null) {
                     this.binding?.let { currentBinding ->
                         AnimatorSet().apply {
@@ -596,10 +607,10 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
     override fun reloadData() {
         getViewModel()?.apply {
-            // Clicks are blocked before the reset starts on the view model's scope.
-            blockClicksTemporarily.value = true
+            // The content counts as loading (canSwipe) until the load launched below ends.
+            canSwipe.value = true
 
-            viewModelScope.launch { resetState() }
+            viewModelScope.launch { SnapReloadDataCoroutine(this@apply).run() }
         }
     }
 
@@ -642,7 +653,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
             holder.binding.apply {
                 lifecycleOwner = viewLifecycleOwner
-                item = items[position]
+                setItem(items[position])
             }
         }
 
@@ -659,7 +670,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         override fun onBindViewHolder(holder: ContentViewHolder, position: Int) {
             holder.binding.apply {
                 lifecycleOwner = viewLifecycleOwner
-                item = contentItems[position]
+                setItem(contentItems[position])
             }
         }
 
@@ -676,6 +687,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         }
     }
     inner class PagerAdapter(context: Context) : RecyclerView.Adapter<PagerViewHolder>() {
+        @JvmField
         val rows = ArrayList<List<StampItem>>()
         val columnCount = 5
         val verticalPadding: Int

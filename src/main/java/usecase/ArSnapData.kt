@@ -1,0 +1,12 @@
+package usecase
+
+import stamp.StampItem
+import stamp.VisibilityState
+
+/** The AR face-stamp camera's content: the categories of the strip and, for each, its page of stamps. */
+class ArSnapData(
+    val screenName: String?,
+    val category: String?,
+    val states: List<VisibilityState>,
+    val items: List<List<StampItem>>,
+)

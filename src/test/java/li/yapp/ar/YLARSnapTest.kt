@@ -1,0 +1,52 @@
+package li.yapp.ar
+
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import li.yapp.ar.presentation.view.YLARSnapFragment
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.util.YLAPIUtil
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
+import li.yapp.sdk.testing.ContentServerRule
+import li.yapp.sdk.testing.awaitOnMain
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class YLARSnapTest {
+    @get:Rule val content = ContentServerRule(from = File("stubs/sample-content"))
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val server get() = YLAPIUtil.endpoint(ApplicationProvider.getApplicationContext()).first
+
+    /** The AR camera opened from a link of its kind, with the camera and microphone allowed when [allowed]. */
+    private fun open(allowed: Boolean = true): Pair<YLARCoreActivity, YLARSnapFragment> {
+        if (allowed) shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        content.write("api/tab/qualavan/16.json", """{"feed":{"title":"AR","entry":[
+            {"id":"animals","title":"Animals","stamps":[{"id":"cat","thumbnail":"${server}images/ar/cat.png","image":"${server}images/ar/cat.png","message":"Meow"},
+                                                        {"id":"dog","thumbnail":"${server}images/ar/dog.png","image":"${server}images/ar/dog.png","message":"Woof"}]},
+            {"id":"party","title":"Party","stamps":[{"id":"hat","thumbnail":"${server}images/ar/hat.png","image":"${server}images/ar/hat.png","message":"Party"}]}]}}""")
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        YLRedirectConfig.from(from).fakeEntry("${server}api/tab/qualavan/16").redirect()
+        val activity = Robolectric.buildActivity(YLARCoreActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return activity to activity.supportFragmentManager.fragments.single() as YLARSnapFragment
+    }
+
+    @Test
+    fun theArLinkOpensTheCameraWithTheContentsStamps() {
+        val (_, snap) = open()
+        awaitOnMain { snap.pagerAdapter!!.rows.isNotEmpty() }
+        assertEquals(listOf("Animals", "Party"), snap.categoryAdapter.items.map { it.text })
+        assertEquals(listOf(listOf("Meow", "Woof"), listOf("Party")), snap.pagerAdapter!!.rows.map { row -> row.map { it.message } })
+        assertEquals("${server}images/ar/cat.png", snap.getViewModel()!!.selectedContent.value!!.stampUrl)
+    }
+}
