@@ -2,6 +2,10 @@ package li.yapp.ar
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Color
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -18,9 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the stamps' images decode to their colours
 class YLARSnapTest {
     @get:Rule val content = ContentServerRule(from = File("stubs/sample-content"))
     @get:Rule val compose = createEmptyComposeRule()
@@ -48,5 +54,18 @@ class YLARSnapTest {
         assertEquals(listOf("Animals", "Party"), snap.categoryAdapter.items.map { it.text })
         assertEquals(listOf(listOf("Meow", "Woof"), listOf("Party")), snap.pagerAdapter!!.rows.map { row -> row.map { it.message } })
         assertEquals("${server}images/ar/cat.png", snap.getViewModel()!!.selectedContent.value!!.stampUrl)
+    }
+
+    @Test
+    fun choosingAStampPutsItsImageOnTheFace() {
+        val (_, snap) = open()
+        awaitOnMain { snap.augmentedFaceNodes.isNotEmpty() }
+        val pages = snap.binding!!.pager.getChildAt(0) as RecyclerView
+        awaitOnMain { (pages.findViewHolderForAdapterPosition(0)?.itemView as? RecyclerView)?.childCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the click guard of the first selection
+        (pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView).getChildAt(1).performClick()
+        val face = snap.augmentedFaceNodes.values.single()
+        awaitOnMain { face.faceMeshTexture?.source?.getPixel(0, 0) == Color.rgb(60, 120, 200) }
+        assertEquals(Color.rgb(60, 120, 200), face.faceMeshTexture!!.source.getPixel(0, 0)) // dog.png
     }
 }
