@@ -2,6 +2,9 @@ package li.yapp.ar
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.graphics.Color
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import li.yapp.appA9D11E07.R
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +43,7 @@ class YLARSnapTest {
         if (allowed) shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         content.write("api/tab/qualavan/16.json", """{"feed":{"title":"AR","entry":[
-            {"id":"animals","title":"Animals","stamps":[{"id":"cat","thumbnail":"${server}images/ar/cat.png","image":"${server}images/ar/cat.png","message":"Meow"},
+            {"id":"animals","title":"Animals","stamps":[{"id":"cat","thumbnail":"${server}images/ar/cat.png","image":"${server}images/ar/cat.png","message":"Meow","analytics":{"category":"ar","label":"cat"}},
                                                         {"id":"dog","thumbnail":"${server}images/ar/dog.png","image":"${server}images/ar/dog.png","message":"Woof"}]},
             {"id":"party","title":"Party","stamps":[{"id":"hat","thumbnail":"${server}images/ar/hat.png","image":"${server}images/ar/hat.png","message":"Party"}]}]}}""")
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -67,5 +72,36 @@ class YLARSnapTest {
         val face = snap.augmentedFaceNodes.values.single()
         awaitOnMain { face.faceMeshTexture?.source?.getPixel(0, 0) == Color.rgb(60, 120, 200) }
         assertEquals(Color.rgb(60, 120, 200), face.faceMeshTexture!!.source.getPixel(0, 0)) // dog.png
+    }
+
+    @Test
+    fun aRecordingIsSharedAsItsFile() {
+        val (activity, snap) = open()
+        awaitOnMain { snap.getViewModel()!!.selectedContent.value != null }
+        val binding = snap.binding!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        binding.loadingAnimation.performClick() // record
+        awaitOnMain { snap.videoRecorder.recording }
+        snap.videoRecorder.outputFile!!.writeText("mp4") // the recorder writes nothing here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        binding.overlayAnimation.performClick() // stop
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        binding.badgeView.performClick() // share
+        awaitOnMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("Meow", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("content://li.yapp.appA9D11E07.fileprovider/videos/${snap.videoRecorder.outputFile!!.name}",
+            share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
+    }
+
+    @Test
+    fun aDeniedCameraShowsThePermissionMessage() {
+        val (activity, _) = open(allowed = false)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        awaitOnMain { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(activity.getString(R.string.ar_belrorix_message_not_found_camera_audio_permission),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }
