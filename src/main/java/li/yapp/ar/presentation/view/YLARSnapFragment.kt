@@ -264,7 +264,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
         getViewModel()?.apply {
             viewLifecycleOwner.lifecycle.addObserver(this)
-            categories.observe(viewLifecycleOwner) { categoryAdapter.items.apply { clear(); addAll(it.orEmpty()) }.also { categoryAdapter.notifyDataSetChanged() } }
+            categories.observe(viewLifecycleOwner) { categoryAdapter.items.apply { clear(); addAll(it.orEmpty()) }; categoryAdapter.notifyDataSetChanged() }
             contentGroups.observe(viewLifecycleOwner, SnapListObserver(this@YLARSnapFragment))
             selectedContent.observe(viewLifecycleOwner, SnapImageObserver(this@YLARSnapFragment))
 
