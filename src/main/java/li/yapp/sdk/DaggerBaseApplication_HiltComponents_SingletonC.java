@@ -195,6 +195,8 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment_GeneratedInjector;
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity;
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity_GeneratedInjector;
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity_GeneratedInjector;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
@@ -426,7 +428,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
       YLMainActivity_GeneratedInjector, YLFragmentBaseActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
       YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector,
       YLPointCardFullScreenActivity_GeneratedInjector, YLWelcomeActivity_GeneratedInjector,
-      YLValviLiaFreeWordSearchActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      YLValviLiaFreeWordSearchActivity_GeneratedInjector, YLARCoreActivity_GeneratedInjector,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final Provider<PermissionManager> permissionManagerProvider;
 
     ActivityCImpl(Activity activity) {
@@ -471,6 +474,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC implements Ge
 
     @Override
     public void injectYLValviLiaFreeWordSearchActivity(YLValviLiaFreeWordSearchActivity activity) {
+    }
+
+    @Override
+    public void injectYLARCoreActivity(YLARCoreActivity activity) {
     }
 
     @Override

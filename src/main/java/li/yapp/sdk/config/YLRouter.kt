@@ -30,6 +30,7 @@ import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
@@ -92,10 +93,11 @@ object YLRouter {
         "shop" to YLShopDetailFragment::class.java,
     )
 
-    /** The kinds of content that open in an activity of their own, full screen. */
+    /** The kinds of content that open in an activity of their own, full screen: the PDF.js reader, the AR camera. */
     private val activities = mapOf<String, Class<out Activity>>(
         "pdfjs" to YLPdfJsReaderActivity::class.java,
         "auth" to YLAuthActivity::class.java,
+        "qualavan" to YLARCoreActivity::class.java,
     )
 
     /**
