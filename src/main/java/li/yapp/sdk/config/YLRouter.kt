@@ -206,8 +206,8 @@ object YLRouter {
      * A link .../api/tab/<purchase|restore|subscribe>/<product key> goes to the billing of that
      * product instead of a screen, .../api/tab/favorite/<id> adds the id to the favourites or
      * removes it, .../api/tab/freelayout/<id> opens that free layout as a popup over the
-     * redirecting fragment, and .../api/tab/video/<id>?id=<video id> opens that video's detail
-     * screen; true when it was such a link.
+     * redirecting fragment (or the one its activity shows), and .../api/tab/video/<id>?id=<video id>
+     * opens that video's detail screen; true when it was such a link.
      */
     private fun redirectToBilling(config: YLRedirectConfig, href: String): Boolean {
         val (kind, key) = kindAndId(href) ?: return false
@@ -219,9 +219,9 @@ object YLRouter {
             return true
         }
         if (kind == "freelayout") {
-            // The popup opens over the fragment that redirects; a redirect from no fragment opens no popup.
+            // The popup opens over the fragment that redirects, else over the screen the activity shows.
             val activity = context.getActivity() as? FragmentActivity ?: return false
-            val fragment = config.fragment ?: return false
+            val fragment = config.fragment ?: activity.supportFragmentManager.findFragmentById(R.id.content) as? YLBaseFragment ?: return false
             val launcher = EntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java).freeLayoutPopupLauncher()
             activity.lifecycleScope.launch { freeLayoutPopupErrorCoroutine(launcher, activity, fragment, productKey) }
             return true

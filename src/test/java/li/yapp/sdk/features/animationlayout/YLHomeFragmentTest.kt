@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.animationlayout
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -20,6 +21,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFr
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeMosaicFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
+import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupDialogFragment
 import li.yapp.sdk.testing.ContentServerRule
 import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Assert.assertEquals
@@ -48,11 +50,11 @@ class YLHomeFragmentTest {
             ?: listOfNotNull((this as? TextView)?.text?.toString())
 
     /** The layout a home link shows: YLHomeFragment's child, once loaded, in the activity a redirect opens. */
-    private fun homeLayout(id: Int, animation: String?, style: Int = 0): Fragment {
+    private fun homeLayout(id: Int, animation: String?, style: Int = 0, first: String = "pr/2"): Fragment {
         val categories = listOfNotNull(animation?.let { """{"term":"$it","scheme":"${server}#!/home?animation"}""" },
             """{"term":"$style","scheme":"${server}#!/home?style"}""")
         content.write("api/tab/home/$id.json", """{"feed":{"title":"Home","id":"$id","category":[${categories.joinToString(",")}],"entry":[
-            {"title":"News","link":[{"href":"${server}api/tab/pr/2"}]},{"title":"Coupons","link":[{"href":"${server}api/tab/coupon/3"}]}]}}""")
+            {"title":"News","link":[{"href":"${server}api/tab/$first"}]},{"title":"Coupons","link":[{"href":"${server}api/tab/coupon/3"}]}]}}""")
         val entry = """{"title":"Home","link":[{"href":"${server}api/tab/home/$id"}]}"""
         val intent = Intent(ApplicationProvider.getApplicationContext(), YLFragmentBaseActivity::class.java).putExtra("entry", entry)
         val activity = Robolectric.buildActivity(YLFragmentBaseActivity::class.java, intent).setup().get()
@@ -67,8 +69,8 @@ class YLHomeFragmentTest {
         listOf("api/tabbar.json", "api/tab/home/1.json").forEach { content.write(it, File("stubs/sample-content/$it").readText()) }
         val main = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
         fun layout() = main.supportFragmentManager.all().filterIsInstance<YLHomeHorizontalFragment>().firstOrNull()
-        awaitOnMain { (layout()?.view as? ListView)?.childCount == 3 }
-        assertEquals(listOf("Spring news", "This week's coupons", "Opening hours: 10:00 to 20:00"), layout()!!.requireView().texts())
+        awaitOnMain { (layout()?.view as? ListView)?.childCount == 4 }
+        assertEquals(listOf("Spring news", "This week's coupons", "Opening hours: 10:00 to 20:00", "Your member card"), layout()!!.requireView().texts())
     }
 
     @Test
@@ -96,5 +98,17 @@ class YLHomeFragmentTest {
         assertEquals(YLFragmentBaseActivity::class.java.name, started.component?.className)
         assertTrue(started.getStringExtra("entry")!!.contains("${server}api/tab/coupon/3"))
         assertTrue(started.getStringExtra("list_items")!!.contains("\"News\""))
+    }
+
+    @Test
+    fun aFreeLayoutEntryOpensItsPopupOverTheHome() {
+        content.write("api/tab/atom/8.json", "{}")
+        val vertical = homeLayout(30, "fade", first = "freelayout/8")
+        val entry = ((vertical.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+        fun popup() = vertical.requireActivity().supportFragmentManager.all().filterIsInstance<FreeLayoutPopupDialogFragment>()
+        awaitOnMain { popup().isNotEmpty() }
+        assertEquals("8", popup().single().requireArguments().getString("id"))
+        assertEquals(null, shadowOf(vertical.requireActivity()).nextStartedActivity)
     }
 }

@@ -1,19 +1,18 @@
 package li.yapp.sdk.core.presentation.viewmodel
 
 import android.app.Application
-import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.data.NavigationRepository
-import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
-import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.model.YLRouteitem
 import javax.inject.Inject
 
-/** The More tab: the tabs past the tab bar's room, each opening full screen. */
+/** The More tab: the tabs past the tab bar's room, each opening as any link does. */
 @HiltViewModel
 class YLMoreViewModel @Inject constructor(
     private val application: Application,
@@ -30,11 +29,9 @@ class YLMoreViewModel @Inject constructor(
         }
     }
 
+    /** Opens the entry through the redirect, from the main screen that lists it: a screen's kind full screen, an activity's in its own. */
     fun onItemClick(item: YLRouteitem) {
-        application.startActivity(
-            Intent(application, YLFragmentBaseActivity::class.java)
-                .putExtra("entry", YLGsonUtil.gson().toJson(item.entry))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        val context = (application as BaseApplication).mainActivity.get() ?: application
+        YLRedirectConfig.from(context).entry(item.entry).redirect()
     }
 }
