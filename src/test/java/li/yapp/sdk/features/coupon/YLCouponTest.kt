@@ -2,6 +2,7 @@ package li.yapp.sdk.features.coupon
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.testing.ContentServerRule
 import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +63,7 @@ class YLCouponTest {
     }
 
     @Test
-    fun usingACouponFromItsDetailMarksItUsedInTheList() {
+    fun usingACouponFromItsDetailMarksItUsedThereAndInTheList() {
         content.write("api/tab/coupon/3.json", """{"feed":{"entry":[${coupon("c1", "10% off")}]}}""")
         content.write("api/tab/coupon_detail/c1.json", """{"feed":{"entry":[${coupon("c1", "10% off")}]}}""")
         val list = couponList(rows = 1)
@@ -78,6 +80,14 @@ class YLCouponTest {
         awaitOnMain { list.adapter.cells[0].usedVisibility.value == View.VISIBLE }
         assertEquals(View.VISIBLE, list.adapter.cells[0].usedVisibility.value)
         assertEquals(listOf("c1"), content.server.usedCoupons.keys.toList())
+
+        // The detail, its used animation over, shows the used date in coupon_used_date_format (as the list does).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val label = fragment.requireView().requireViewById<TextView>(R.id.expiration_used_label)
+        val date = fragment.requireView().requireViewById<TextView>(R.id.expiration_used_date)
+        assertEquals(listOf(true, true, "Used on"), listOf(label.isShown, date.isShown, label.text.toString()))
+        assertTrue(date.text.matches(Regex("""\d{4}/\d{2}/\d{2} \d{2}:\d{2}""")))
+        assertEquals(list.adapter.cells[0].usedDate.value, date.text.toString())
     }
 
     @Test
