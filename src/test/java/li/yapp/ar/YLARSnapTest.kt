@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Color
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -19,6 +22,7 @@ import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.testing.ContentServerRule
 import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +63,25 @@ class YLARSnapTest {
         assertEquals(listOf("Animals", "Party"), snap.categoryAdapter.items.map { it.text })
         assertEquals(listOf(listOf("Meow", "Woof"), listOf("Party")), snap.pagerAdapter!!.rows.map { row -> row.map { it.message } })
         assertEquals("${server}images/ar/cat.png", snap.getViewModel()!!.selectedContent.value!!.stampUrl)
+    }
+
+    @Test
+    fun theScreenLaysOutItsControlsAndATouchOnACategoryShowsItsStamps() {
+        val (activity, snap) = open()
+        val binding = snap.binding!!
+        awaitOnMain { binding.recyclerView.childCount == 2 }
+        val window = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+        fun View.bounds() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        for (view in listOf(binding.pager, binding.recyclerView, binding.loadingAnimation)) {
+            assertTrue(view.bounds().let { !it.isEmpty && window.contains(it) })
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the click guard
+        val party = binding.recyclerView.getChildAt(1).bounds()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, party.exactCenterX(), party.exactCenterY(), 0))
+        }
+        awaitOnMain { binding.pager.currentItem == 1 }
+        assertEquals(listOf(1, "Party"), listOf(binding.pager.currentItem, snap.getViewModel()!!.selectedCategory.text))
     }
 
     @Test
