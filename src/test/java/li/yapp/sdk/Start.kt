@@ -2,6 +2,11 @@ package li.yapp.sdk
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -42,13 +47,24 @@ class Start {
             app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().isNotEmpty()
         }
         app.waitForIdle()
+        // The home's images come through the image loader after Compose is idle: the main looper runs in short steps until they are in.
+        val root = app.activity.window.decorView
+        val until = System.currentTimeMillis() + 5_000
+        while (views(root).any { it is ImageView && it.isShown && it.drawable == null } && System.currentTimeMillis() < until) {
+            Thread.sleep(100)
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
+        }
+        views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.forEach { println("screen text: ${it.text}") }
         app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
             .flatMap { it.config[SemanticsProperties.Text] }.forEach { println("screen text: $it") }
         ShadowAlertDialog.getLatestAlertDialog()?.let { println("dialog: " + org.robolectric.Shadows.shadowOf(it).message) }
-        val root = app.activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/first-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen written to target/first-screen.png")
     }
+
+    /** The view and all the views under it. */
+    private fun views(view: View): List<View> =
+        listOf(view) + (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { views((view as ViewGroup).getChildAt(it)) }
 }
