@@ -2,7 +2,6 @@ package li.yapp.sdk
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.healthcare.data.StandInHealthConnectClient
 import li.yapp.sdk.testing.ContentServerRule
+import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -49,11 +49,7 @@ class Start {
         app.waitForIdle()
         // The home's images come through the image loader after Compose is idle: the main looper runs in short steps until they are in.
         val root = app.activity.window.decorView
-        val until = System.currentTimeMillis() + 5_000
-        while (views(root).any { it is ImageView && it.isShown && it.drawable == null } && System.currentTimeMillis() < until) {
-            Thread.sleep(100)
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitOnMain { views(root).none { it is ImageView && it.isShown && it.drawable == null } }
         views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.forEach { println("screen text: ${it.text}") }
         app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
             .flatMap { it.config[SemanticsProperties.Text] }.forEach { println("screen text: $it") }
