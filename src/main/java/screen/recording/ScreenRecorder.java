@@ -74,14 +74,15 @@ public final class ScreenRecorder {
 			recorder.setVideoEncoder(this.videoEncoder);
 			recorder.setAudioEncoder(this.audioEncoder);
 			recorder.setOnInfoListener(new RecordingInfoListener(this));
-			// An IOException from prepare reaches the caller; only an IllegalStateException from
-			// start is caught.
+			// An IOException from prepare reaches the caller, and so does an IllegalStateException
+			// from start, as an IOException after the recorder is reset.
 			recorder.prepare();
 			try {
 				recorder.start();
 				Unit unit = Unit.INSTANCE;
 			} catch (IllegalStateException exception) {
-				new StringBuilder("Exception starting capture: ").append(exception.getMessage());
+				recorder.reset();
+				throw new IOException("Exception starting capture: " + exception.getMessage(), exception);
 			}
 		}
 	}

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Color
 import android.graphics.Rect
+import android.media.MediaRecorder
 import android.view.MotionEvent
 import android.view.View
 import android.os.Looper
@@ -22,6 +23,8 @@ import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.testing.ContentServerRule
 import li.yapp.sdk.testing.awaitOnMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -116,6 +119,22 @@ class YLARSnapTest {
         assertEquals("Meow", share.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("content://li.yapp.appA9D11E07.fileprovider/videos/${snap.videoRecorder.outputFile!!.name}",
             share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
+    }
+
+    @Test
+    fun aRecorderThatFailsToStartRecordsNothingAndTheStopEndsItsTimer() {
+        val (_, snap) = open()
+        awaitOnMain { snap.getViewModel()!!.selectedContent.value != null }
+        snap.videoRecorder.recorder = object : MediaRecorder() { override fun start() = throw IllegalStateException("no encoder") }
+        val binding = snap.binding!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        binding.loadingAnimation.performClick() // record
+        awaitOnMain { snap.recordingTimer != null }
+        assertFalse(snap.videoRecorder.recording)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        binding.overlayAnimation.performClick() // stop
+        awaitOnMain { snap.recordingTimer == null }
+        assertNull(snap.recordingTimer)
     }
 
     @Test

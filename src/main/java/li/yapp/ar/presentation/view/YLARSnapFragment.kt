@@ -80,6 +80,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import java.util.TimeZone
 import li.yapp.appA9D11E07.R
 
 class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListener {
@@ -168,7 +169,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
     @JvmField
     val videoRecorder = ScreenRecorder().apply { listener = this@YLARSnapFragment }
     val handler = Handler(Looper.getMainLooper())
-    val timeFormat = SimpleDateFormat("m:ss", Locale.US)
+    val timeFormat = SimpleDateFormat("m:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     fun getFloatResource(@DimenRes id: Int): Float = TypedValue().let { typedValue ->
         resources.getValue(id, typedValue, true)
@@ -223,13 +224,16 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
     }
 
     /**
-     * Clearing the listener stops recorder callbacks reaching a destroyed fragment. The recorded
-     * file is deleted so cache files do not accumulate.
+     * Clearing the listener stops recorder callbacks reaching a destroyed fragment, and the timer
+     * and the recorder (also one still recording) are let go. The recorded file is deleted so
+     * cache files do not accumulate.
      */
     override fun onDestroy() {
         super.onDestroy()
+        recordingTimer?.cancel()
         videoRecorder.apply {
             listener = null
+            mediaRecorder?.release()
             outputFile?.let {
                 if (it.exists()) {
                     it.delete()
@@ -398,16 +402,16 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
     private fun handleState(newState: ContentViewModel.ViewState, binding: ContentScreenBinding) {
         val previousState = state
-        // On leaving Recording, a capture still running is torn down in this order: the timer
-        // first, then mirroring, then the recorder. The encoder surface belongs to the
-        // MediaRecorder, so the scene must stop drawing into it before the recorder is stopped and
-        // reset.
+        // On leaving Recording, the timer is cancelled first, also when the capture never started;
+        // a capture still running is then torn down: mirroring, then the recorder. The encoder
+        // surface belongs to the MediaRecorder, so the scene must stop drawing into it before the
+        // recorder is stopped and reset.
         if (previousState is ContentViewModel.ViewState.Loading) {
+            recordingTimer?.let {
+                it.cancel()
+                recordingTimer = null
+            }
             if (videoRecorder.isRecording) {
-                recordingTimer?.let {
-                    it.cancel()
-                    recordingTimer = null
-                }
                 videoRecorder.isRecording = false
                 videoRecorder.encoderSurface?.let { surface ->
                     videoRecorder.sceneView?.stopMirroringToSurface(surface)
