@@ -290,12 +290,15 @@ class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCustomi
 
     fun changeCurrentFragment()
     {
-        // The tabs are reloaded from the current arguments and the current index is redrawn even
+        // The tabs are reloaded from the current arguments and the bar rebuilt in place of its
+        // buttons and its listener; the current index, kept within the new tabs, is redrawn even
         // if unchanged.
         isRedirected = true
         loadTabItems()
+        tabBarLayout?.removeAllViews()
+        childFragmentManager.removeOnBackStackChangedListener(this)
         populateTabBar()
-        selectTab(currentTabIndex, true)
+        selectTab(currentTabIndex.coerceAtMost(tabItems.lastIndex), true)
     }
 
     companion object

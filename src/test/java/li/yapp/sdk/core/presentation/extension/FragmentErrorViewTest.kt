@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,10 +28,12 @@ import org.robolectric.RobolectricTestRunner
 class FragmentErrorViewTest {
     class ListFragment : YLBaseFragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            LinearLayout(inflater.context).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(TextView(context).apply { text = "shown" })
-                addView(TextView(context).apply { text = "hidden"; visibility = View.GONE })
+            FrameLayout(inflater.context).apply {
+                addView(LinearLayout(context).apply {
+                    orientation = LinearLayout.VERTICAL
+                    addView(TextView(context).apply { text = "shown" })
+                    addView(TextView(context).apply { text = "hidden"; visibility = View.GONE })
+                })
             }
     }
 
@@ -42,16 +45,16 @@ class FragmentErrorViewTest {
         val fragment = ListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         var reloads = 0
+        val list = (fragment.requireView() as ViewGroup).getChildAt(0) as LinearLayout
 
-        fragment.showErrorView(ErrorType.NetworkError, ErrorActionType.fromErrorType(ErrorType.NetworkError, { reloads++ }, {}), animated = false)
+        fragment.showErrorView(ErrorType.NetworkError, ErrorActionType.fromErrorType(ErrorType.NetworkError, { reloads++ }, {}), animated = false, parentView = list)
         compose.onNodeWithText(activity.getString(R.string.offline_error_message)).assertExists()
         compose.onNodeWithText(activity.getString(R.string.common_text_reload)).performClick()
         assertEquals(1, reloads)
-        val list = fragment.requireView() as LinearLayout
         assertTrue(fragment.isErrorViewVisible())
         assertEquals(View.GONE, list.getChildAt(0).visibility)
 
-        fragment.hideErrorView(animated = false)
+        fragment.hideErrorView(animated = false, parentView = list)
         assertFalse(fragment.isErrorViewVisible())
         assertEquals(listOf(View.VISIBLE, View.GONE), (0 until list.childCount).map { list.getChildAt(it).visibility })
     }
