@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ebook
 
 import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
@@ -127,6 +128,14 @@ class YLBookTest {
     }
 
     @Test
+    fun aDetailWithoutVolumesShowsAnEmptyDetail() {
+        content.write("api/tab/book/12?id=none.json", """{"feed":{"id":"12","title":"None","entry":[]}}""")
+        val detail = openDetail("none").await<YLBookDetailFragment>()
+        awaitOnMain { detail.entries != null }
+        assertEquals("", detail.requireView().findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
     fun aFailedDetailLoadShowsTheErrorView() {
         writeContent()
         content.server.stop()
@@ -140,9 +149,14 @@ class YLBookTest {
         content.write("api/tab/pdfjs/13.json", """{"url":"${server}viewer/index.html?file=trains.pdf","utm":{"utm_source":"app"}}""")
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         YLRedirectConfig.from(from).fakeEntry("${server}api/tab/pdfjs/13").redirect()
-        val reader = Robolectric.buildActivity(YLPdfJsReaderActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val webView = shadowOf(reader.findViewById<WebView>(R.id.web_view))
-        awaitOnMain { webView.lastLoadedUrl != null }
-        assertEquals("${server}viewer/index.html?file=trains.pdf", webView.lastLoadedUrl)
+        val controller = Robolectric.buildActivity(YLPdfJsReaderActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        val webView = controller.get().findViewById<WebView>(R.id.web_view)
+        awaitOnMain { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals("${server}viewer/index.html?file=trains.pdf", shadowOf(webView).lastLoadedUrl)
+
+        webView.loadUrl("${server}viewer/index.html?file=trains.pdf#page=2") // read on, then leave and come back
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("${server}viewer/index.html?file=trains.pdf#page=2", shadowOf(webView).lastLoadedUrl)
     }
 }

@@ -25,6 +25,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +35,16 @@ class YLValviLiaTest {
     @get:Rule val rules: RuleChain = RuleChain.outerRule(content).around(createEmptyComposeRule())
     private val server get() = YLAPIUtil.endpoint(ApplicationProvider.getApplicationContext()).first
 
-    private fun catalogue(): YLMainActivity {
+    private fun catalogue(): YLMainActivity = catalogueScreen().get()
+
+    private fun catalogueScreen(): ActivityController<YLMainActivity> {
         val shop = "${server}api/tab/ec_connect/14"
         content.write("api/tabbar.json", """{"feed":{"entry":[{"title":"Shop","link":[{"href":"$shop"}]}]}}""")
         content.write("api/tab/ec_connect/14.json", """{"products_url":"$shop/products","categories_url":"$shop/categories"}""")
         content.write("api/tab/ec_connect/14/products/1.json", """{"id":"1","name":"Linen blouse","category_ids":["women","women-tops"]}""")
         content.write("api/tab/ec_connect/14/products/2.json", """{"id":"2","name":"Wrap dress","category_ids":["women","women-dresses"]}""")
         content.write("api/tab/ec_connect/14/products/3.json", """{"id":"3","name":"Silk scarf","category_ids":["accessories"]}""")
-        return Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(YLMainActivity::class.java).setup()
     }
 
     private fun YLMainActivity.products() =
@@ -52,6 +55,18 @@ class YLValviLiaTest {
         val main = catalogue()
         awaitOnMain { main.products()?.size == 3 }
         assertEquals(listOf("Linen blouse", "Wrap dress", "Silk scarf"), main.products())
+    }
+
+    @Test
+    fun aProductsDescriptionShowsAgainWhenTheScreenIsRecreated() {
+        val screen = catalogueScreen()
+        awaitOnMain { screen.get().products()?.size == 3 }
+        screen.get().findViewById<RecyclerView>(R.id.product_list).getChildAt(0).performClick()
+        awaitOnMain { screen.get().findViewById<TextView?>(R.id.description_title) != null }
+        screen.recreate()
+        fun title() = screen.get().findViewById<TextView?>(R.id.description_title)?.text?.toString()
+        awaitOnMain { title() != null }
+        assertEquals("Linen blouse", title())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.point1.data
 
+import kotlin.coroutines.cancellation.CancellationException
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.point1.data.api.YLMypageJSON
 
@@ -8,10 +9,10 @@ internal class PointCard1Repository internal constructor(
 ) {
 
     /**
-     * runCatching turns any thrown exception, CancellationException included, into a failed Result
-     * instead of rethrowing it.
+     * runCatching turns any thrown exception into a failed Result instead of rethrowing it; a
+     * CancellationException is thrown on, so a cancelled caller stops.
      */
     suspend fun fetchSettingsJSON(id: String): Result<Cacheable<YLMypageJSON>> = runCatching {
         remoteDataSource.fetchSettingsJSON(id = id)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }

@@ -154,8 +154,9 @@ internal class YLBookDetailFragment : Hilt_YLBookDetailFragment(), YLHorizontalS
                 val contentWidth = _binding?.scrollContent?.measuredWidth ?: 0
                 val screenWidth = YLWindowUtil.getDisplayWidth(activity)
                 // Every page is assumed to have the same width. For example, 3 entries measuring
-                // 3000 give pageWidth 1000, and on a 1080 screen that gives a margin of 40.
-                val pageWidth = entries?.let { contentWidth / it.size }?:contentWidth
+                // 3000 give pageWidth 1000, and on a 1080 screen that gives a margin of 40. With no
+                // entries the content is one empty page.
+                val pageWidth = entries?.takeIf { it.isNotEmpty() }?.let { contentWidth / it.size }?:contentWidth
                 // Side padding that centers one page on the screen
                 val margin = ((screenWidth - pageWidth.toFloat()) / 2f).roundToInt()
                 _binding?.scrollContent?.setPadding(margin, 0, margin, 0)
@@ -219,9 +220,9 @@ internal class YLBookDetailFragment : Hilt_YLBookDetailFragment(), YLHorizontalS
     private fun bindEntry(page: Int) {
         val activity = requireActivity()
         val b = _binding ?: return
-        // Uses plain let, so a null entry (entries not yet loaded) clears the texts, hides the
-        // authors, adds no categories and hides both buttons.
-        entries?.get(page).let { entry ->
+        // Uses plain let, so a null entry (entries not yet loaded, or none) clears the texts, hides
+        // the authors, adds no categories and hides both buttons.
+        entries?.getOrNull(page).let { entry ->
             b.title.text = entry?.title
             b.summary.text = entry?.summary
             val authors = entry?.authorsWithComma(activity)

@@ -46,6 +46,7 @@ class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
 
     private var progressAnimator: ObjectAnimator? = null
     private var utms: List<Pair<String, String>> = emptyList()
+    private var shownState: PdfJsReaderViewModel.State? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +81,8 @@ class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
 
         lifecycleScope.launch {
             // The state is collected again each time the activity returns to STARTED, and the
-            // current state is delivered again. A Loaded state therefore calls loadUrl again.
+            // current state is delivered again. A Loaded state already shown is not loaded again,
+            // so the page keeps its place.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state
                     .collect { state ->
@@ -94,6 +96,8 @@ class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
                             }
                             is PdfJsReaderViewModel.State.Loaded -> {
                                 hideProgress()
+                                if (state === shownState) return@collect
+                                shownState = state
                                 state.data.let { data ->
                                     binding.webView.loadUrl(data.url)
                                     // The utms apply to links opened from this page later on.

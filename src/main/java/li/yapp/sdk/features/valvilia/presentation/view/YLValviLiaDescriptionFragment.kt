@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import me.everything.android.ui.overscroll.IOverScrollUpdateListener
 import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase
@@ -28,13 +29,15 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
             callback: Callback
         ): YLValviLiaDescriptionFragment {
             val fragment = YLValviLiaDescriptionFragment()
-            // Title, description and callback are kept only in fields, not in arguments. A
-            // fragment created without newInstance fails on first access to them in onViewCreated.
-            fragment.title = title
-            fragment.description = description
+            // Title and description are kept in the arguments, so a fragment the system creates
+            // again shows them; its callback is then the parent fragment, when it is one.
+            fragment.arguments = bundleOf(TITLE to title, DESCRIPTION to description)
             fragment.callback = callback
             return fragment
         }
+
+        private const val TITLE = "title"
+        private const val DESCRIPTION = "description"
     }
 
     private var binding: FragmentValviLiaDescriptionBinding? = null
@@ -45,9 +48,9 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         resources.getDimensionPixelSize(R.dimen.ec_connect_detail_pop_back_threshold)
     }
 
-    private lateinit var title: String
-    private lateinit var description: String
-    private lateinit var callback: Callback
+    private val title: String get() = requireArguments().getString(TITLE).orEmpty()
+    private val description: String get() = requireArguments().getString(DESCRIPTION).orEmpty()
+    private var callback: Callback? = null
     private var closed = false
 
     override fun onCreateView(
@@ -112,9 +115,11 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
     }
 
     fun closeDescription() {
+        // A second tap or key repeat closes nothing more: the back stack is popped once.
+        if (closed) return
         // Set before the callback so pull events still arriving are ignored.
         closed = true
-        callback.closeDescription()
+        (callback ?: parentFragment as? Callback)?.closeDescription()
         fragmentManager?.popBackStack()
     }
 }

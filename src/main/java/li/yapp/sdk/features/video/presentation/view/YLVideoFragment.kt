@@ -167,9 +167,8 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
         designSettingsLazy.value?.let {
             tabLayoutBinding!!.videoTabCounts.setBackgroundColor(it.list.backgroundColor)
             tabLayoutBinding!!.label.setTextColor(it.list.bodyTextColor)
-            // The counts button gets its click handler only when design settings exist.
-            tabLayoutBinding!!.btn.setOnClickListener { setupCountsButton(null) }
         }
+        tabLayoutBinding!!.btn.setOnClickListener { setupCountsButton(null) }
 
         // RecycelView Adapterの生成
         adapter = MyAdapter(

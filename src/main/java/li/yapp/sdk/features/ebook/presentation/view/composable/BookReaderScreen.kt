@@ -125,12 +125,11 @@ internal fun BookReaderScreen(readerViewModel: BookReaderViewModel, finish: () -
                             .align(Alignment.TopCenter)
                             .fillMaxWidth()
                     ) {
-                        // Compose rejects a weight that is not positive. The 0.1 floor keeps the
-                        // weight valid while progress is still 0.
+                        // The bar fills the share of the row's width that has loaded.
                         Box(
                             modifier = Modifier
                                 .height(4.dp)
-                                .weight(max(progress, 0.1f))
+                                .fillMaxWidth(progress)
                                 .background(
                                     Color(designSettings.backButtonColor)
                                 )
