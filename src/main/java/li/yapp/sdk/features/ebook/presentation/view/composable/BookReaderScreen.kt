@@ -42,7 +42,6 @@ import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.domain.entity.BookPdfPagesData
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderScreenType
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
-import kotlin.math.max
 
 @Composable
 internal fun BookReaderScreen(readerViewModel: BookReaderViewModel, finish: () -> Unit) {
