@@ -5,10 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.airbnb.lottie.model.KeyPath
-import callalor.BorderFilterAction
-import callalor.BorderTintAction
-import callalor.TintFilterAction
-import callalor.TintValueAction
 
 class LottieLikeView(context: Context, attrs: AttributeSet) : YLLottieSwitchView(context, attrs) {
     /**

@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.RawRes
-import callalor.SwitchViewPrimaryAction
-import callalor.SwitchViewSecondaryAction
 import com.airbnb.lottie.LottieAnimationView
 import li.yapp.sdk.databinding.ViewLottieSwitchBinding
 

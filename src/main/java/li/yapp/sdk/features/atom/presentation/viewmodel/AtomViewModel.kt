@@ -23,7 +23,6 @@ import li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.model.api.YLService
 import retrofit2.HttpException
-import weltevex.LoadViewHierarchyContinuation
 
 /** The atom screen of [tabBarId]: its layout as a view hierarchy, loaded when the screen is created and on retry. */
 @HiltViewModel(assistedFactory = AtomViewModel.Factory::class)

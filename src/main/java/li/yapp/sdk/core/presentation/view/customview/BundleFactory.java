@@ -1,4 +1,4 @@
-package callalor;
+package li.yapp.sdk.core.presentation.view.customview;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -21,7 +21,6 @@ import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
-import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import li.yapp.sdk.support.YLMarketingCloud;
 
 import com.airbnb.lottie.value.LottieFrameInfo;
@@ -57,7 +56,6 @@ public final class BundleFactory implements SimpleLottieValueCallback, Function,
 
     @Override
     public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        int stable = LottieLikeView.$stable;
         return new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
     }
 

@@ -1,11 +1,9 @@
-package weltevex;
+package li.yapp.sdk.features.atom.presentation.viewmodel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
-
-import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 
 /**
  * Keeps loadViewHierarchy's state between suspension points; the spilled fields hold locals across

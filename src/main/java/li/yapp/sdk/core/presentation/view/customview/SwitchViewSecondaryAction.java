@@ -1,6 +1,4 @@
-package callalor;
-
-import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
+package li.yapp.sdk.core.presentation.view.customview;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;

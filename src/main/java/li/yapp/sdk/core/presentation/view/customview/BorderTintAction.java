@@ -1,10 +1,8 @@
-package callalor;
+package li.yapp.sdk.core.presentation.view.customview;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.LottieComposition;
@@ -30,7 +28,6 @@ public final class BorderTintAction implements LottieOnCompositionLoadedListener
 
     @Override
     public final void onCompositionLoaded(LottieComposition composition) {
-        int stable = LottieLikeView.$stable;
         LottieAnimationView lottieAnimationView = this.view;
         Intrinsics.checkNotNullParameter(lottieAnimationView, "$this_apply");
         KeyPath keyPath = this.keyPath;

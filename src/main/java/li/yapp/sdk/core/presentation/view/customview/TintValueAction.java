@@ -1,10 +1,8 @@
-package callalor;
+package li.yapp.sdk.core.presentation.view.customview;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.LottieComposition;
@@ -13,15 +11,15 @@ import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.model.KeyPath;
 
 /**
- * Tints the layers at keyPath after the composition loads, using BundleFactory as the filter value
- * instead of TintColorFilterValue.
+ * Applies a tint to the layers at keyPath once a composition has loaded; view, key path and color
+ * are fixed at construction.
  */
-public final class TintFilterAction implements LottieOnCompositionLoadedListener {
+public final class TintValueAction implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView view;
     public final KeyPath keyPath;
     public final int color;
 
-    public TintFilterAction(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
+    public TintValueAction(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
         this.view = lottieAnimationView;
         this.keyPath = keyPath;
         this.color = color;
@@ -29,13 +27,12 @@ public final class TintFilterAction implements LottieOnCompositionLoadedListener
 
     @Override
     public final void onCompositionLoaded(LottieComposition composition) {
-        int stable = LottieLikeView.$stable;
         LottieAnimationView lottieAnimationView = this.view;
         Intrinsics.checkNotNullParameter(lottieAnimationView, "$this_apply");
         KeyPath keyPath = this.keyPath;
         Intrinsics.checkNotNullParameter(keyPath, "$tintKeyPath");
-        // BundleFactory's getValue gives the same SRC_ATOP filter for this color that
-        // TintColorFilterValue gives.
-        lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new BundleFactory(this.color));
+        // A new filter value is made on each load, carrying only the color, so repeated loads
+        // never share one filter.
+        lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new TintColorFilterValue(this.color));
     }
 }
