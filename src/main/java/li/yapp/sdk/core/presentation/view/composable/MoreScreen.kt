@@ -38,7 +38,6 @@ import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLContent
-import lp.MoreListContent
 
 @Composable
 fun MoreItemIcon(item: YLRouteitem) {

@@ -12,7 +12,6 @@ import java.util.List;
 
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliColors;
 import li.yapp.sdk.model.YLRouteitem;
-import lp.RouteItemClickAction;
 
 /**
  * MoreList's items block, compiled: the row of the item at an index, whose click hands that item to the list's

@@ -1,4 +1,4 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt;
 import li.yapp.sdk.model.YLRouteitem;
 
 /**

@@ -1,4 +1,4 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -6,15 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
-
 /**
- * Re-runs the loading screen preview, passing on the flags captured at construction.
+ * Re-runs the hidden-text tab item preview, passing on the flags captured at construction.
  */
-public final class LoadingScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+public final class StatelessTabItemTextNotShownPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public LoadingScreenPreview(int i) {
+    public StatelessTabItemTextNotShownPreview(int i) {
         super(2);
         this.$$changed = i;
     }
@@ -24,7 +22,7 @@ public final class LoadingScreenPreview extends Lambda<Unit> implements Function
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        LoadingScreenKt.Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TabItemKt.TestStatelessTabItemTextNotShow(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

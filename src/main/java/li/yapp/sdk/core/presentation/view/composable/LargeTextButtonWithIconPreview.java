@@ -1,4 +1,4 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -6,15 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
-
 /**
- * Re-runs the stateless tab item preview, passing on the flags captured at construction.
+ * Re-runs the large text button with icon preview, passing on the flags captured at construction.
  */
-public final class StatelessTabItemPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+public final class LargeTextButtonWithIconPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public StatelessTabItemPreview(int i) {
+    public LargeTextButtonWithIconPreview(int i) {
         super(2);
         this.$$changed = i;
     }
@@ -24,7 +22,7 @@ public final class StatelessTabItemPreview extends Lambda<Unit> implements Funct
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        TabItemKt.TestStatelessTabItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BasicTextButtonKt.TestLargeTextButtonWithIcon(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -11,9 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt$MoreList$1$invoke$$inlined$items$default$1;
-import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3;
-import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4;
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliColors;
 import li.yapp.sdk.model.YLRouteitem;
 

@@ -1,12 +1,10 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 
 /**
  * Re-runs the bold-text tab item preview, passing on the flags captured at construction.

@@ -1,4 +1,4 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-argument callback that does nothing; reuse INSTANCE rather than allocating new ones.
  */
-public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
-    public static final EmptyAction INSTANCE = new EmptyAction();
+public final class BlankAction extends Lambda<Unit> implements Function0<Unit> {
+    public static final BlankAction INSTANCE = new BlankAction();
 
-    public EmptyAction() {
+    public BlankAction() {
         super(0);
     }
 

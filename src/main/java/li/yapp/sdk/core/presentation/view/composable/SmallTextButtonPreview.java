@@ -1,4 +1,4 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -6,15 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
-
 /**
- * Re-runs the error screen preview, passing on the flags captured at construction.
+ * Re-runs the small text button preview, passing on the flags captured at construction.
  */
-public final class ErrorScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+public final class SmallTextButtonPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public ErrorScreenPreview(int i) {
+    public SmallTextButtonPreview(int i) {
         super(2);
         this.$$changed = i;
     }
@@ -24,7 +22,7 @@ public final class ErrorScreenPreview extends Lambda<Unit> implements Function2<
         // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
         num.intValue();
         // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
-        ErrorScreenKt.PreviewErrorScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BasicTextButtonKt.TextSmallTextButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

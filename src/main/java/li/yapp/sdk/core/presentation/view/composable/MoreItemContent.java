@@ -1,4 +1,4 @@
-package lp;
+package li.yapp.sdk.core.presentation.view.composable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt;
 import li.yapp.sdk.model.YLRouteitem;
 
 /**
