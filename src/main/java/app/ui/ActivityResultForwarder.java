@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import li.yapp.sdk.core.presentation.extension.ActivityResultCallerExtKt$SynchronousResultCollector;
+import li.yapp.sdk.core.presentation.extension.ActivityResultEmitter;
 
 /**
  * Activity result callback that emits each result into the flow from a launched coroutine, so the
@@ -34,6 +34,6 @@ public final class ActivityResultForwarder implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(activityResultFlow, "$activityResultFlow");
         // A separate coroutine is launched for each result, so emission follows the scope's
         // lifetime rather than this callback's.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResultCallerExtKt$SynchronousResultCollector(activityResultFlow, it, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResultEmitter(activityResultFlow, it, null));
     }
 }

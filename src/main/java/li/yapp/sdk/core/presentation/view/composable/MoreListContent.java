@@ -37,16 +37,16 @@ public final class MoreListContent extends Lambda<Unit> implements Function1<Laz
         // Throws at once if the scope is null, before anything is added.
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List<YLRouteitem> list = this.$items;
-        MoreScreenKt$MoreList$1$invoke$$inlined$items$default$1 contentTypeDefault = MoreScreenKt$MoreList$1$invoke$$inlined$items$default$1.INSTANCE;
+        MoreListDefaultContentType contentTypeDefault = MoreListDefaultContentType.INSTANCE;
         // Item count is read when this runs; an empty list adds no entries.
         int size = list.size();
         // Content type for each index is looked up in the same list that supplies the count.
-        MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3 moreScreenKt$MoreList$1$invoke$$inlined$items$default$3 = new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3(contentTypeDefault, list);
+        MoreListItemContentType itemContentType = new MoreListItemContentType(contentTypeDefault, list);
         Function1<YLRouteitem, Unit> function1 = this.$onItemClick;
         Modifier modifier = this.$modifier;
         // A null key means entries are identified by position, so reordering the list remounts
         // rows. The number is a fixed group key for the item lambda.
-        lazyListScope.items(size, null, moreScreenKt$MoreList$1$invoke$$inlined$items$default$3, (Function4) new ComposableLambdaImpl(-632812321, true, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(list, modifier, this.$colors, function1)));
+        lazyListScope.items(size, null, itemContentType, (Function4) new ComposableLambdaImpl(-632812321, true, new MoreListItemRow(list, modifier, this.$colors, function1)));
         return Unit.INSTANCE;
     }
 }

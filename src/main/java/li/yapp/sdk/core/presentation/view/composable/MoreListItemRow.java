@@ -17,13 +17,13 @@ import li.yapp.sdk.model.YLRouteitem;
  * MoreList's items block, compiled: the row of the item at an index, whose click hands that item to the list's
  * click callback.
  */
-public final class MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4 extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class MoreListItemRow extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List<YLRouteitem> $items;
     public final Modifier $modifier;
     public final YappliColors $colors;
     public final Function1<YLRouteitem, Unit> $onItemClick;
 
-    public MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(List<YLRouteitem> list, Modifier modifier, YappliColors yappliColors, Function1<YLRouteitem, Unit> function1) {
+    public MoreListItemRow(List<YLRouteitem> list, Modifier modifier, YappliColors yappliColors, Function1<YLRouteitem, Unit> function1) {
         super(4);
         this.$items = list;
         this.$modifier = modifier;

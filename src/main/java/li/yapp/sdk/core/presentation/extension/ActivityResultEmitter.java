@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Coroutine body that emits one activity result into the flow; suspends while a collector has not
  * taken it.
  */
-public final class ActivityResultCallerExtKt$SynchronousResultCollector implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ActivityResultEmitter implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final MutableSharedFlow<Object> activityResultFlow;
     private final Object result;
 
     @SuppressWarnings("unchecked")
-    public ActivityResultCallerExtKt$SynchronousResultCollector(MutableSharedFlow activityResultFlow, Object result, Continuation<?> completion) {
+    public ActivityResultEmitter(MutableSharedFlow activityResultFlow, Object result, Continuation<?> completion) {
         this.activityResultFlow = activityResultFlow;
         this.result = result;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
  * MoreList's items block, compiled (the list form of LazyListScope.items): its default content type, none for
  * every item.
  */
-public final class MoreScreenKt$MoreList$1$invoke$$inlined$items$default$1 extends Lambda<Object> implements Function1<Object, Object> {
-    public static final MoreScreenKt$MoreList$1$invoke$$inlined$items$default$1 INSTANCE = new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$1();
+public final class MoreListDefaultContentType extends Lambda<Object> implements Function1<Object, Object> {
+    public static final MoreListDefaultContentType INSTANCE = new MoreListDefaultContentType();
 
-    public MoreScreenKt$MoreList$1$invoke$$inlined$items$default$1() {
+    public MoreListDefaultContentType() {
         super(1);
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * MoreList's items block, compiled: the content type of the row at an index, that of the list's item there.
  */
-public final class MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3 extends Lambda<Object> implements Function1<Integer, Object> {
+public final class MoreListItemContentType extends Lambda<Object> implements Function1<Integer, Object> {
     public final Function1<Object, Object> $contentType;
     public final List<?> $items;
 
-    public MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3(Function1<Object, Object> contentType, List<?> list) {
+    public MoreListItemContentType(Function1<Object, Object> contentType, List<?> list) {
         super(1);
         this.$contentType = contentType;
         this.$items = list;
