@@ -8,7 +8,7 @@ public final class MessageFormatter {
     private MessageFormatter() {
     }
 
-    public static String b(String text, Object value) {
+    public static String concat(String text, Object value) {
         return text + value;
     }
 }

@@ -53,19 +53,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/cell_ar_belrorix_category_0".equals(tag)) {
                         return new ArticleItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.b("The tag for cell_ar_belrorix_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for cell_ar_belrorix_category is invalid. Received: ", tag));
                 }
                 case  2: {
                     if ("layout/cell_ar_belrorix_content_0".equals(tag)) {
                         return new ImageCardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.b("The tag for cell_ar_belrorix_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for cell_ar_belrorix_content is invalid. Received: ", tag));
                 }
                 case  3: {
                     if ("layout/fragment_ar_belrorix_0".equals(tag)) {
                         return new ArViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.b("The tag for fragment_ar_belrorix is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_ar_belrorix is invalid. Received: ", tag));
                 }
             }
         }
