@@ -43,7 +43,6 @@ public final class SwitchTaskRunnable implements Runnable {
             // Any kind other than 0, 1 or 2 runs the auth-screen video setup.
             default:
                 YLAuthActivity activity = (YLAuthActivity) this.target;
-                YLAuthActivity.Companion companion = YLAuthActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The player renders into a Surface wrapping a texture backed by a newly created
                 // video texture id.

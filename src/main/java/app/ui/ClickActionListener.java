@@ -54,7 +54,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1:
                 YLFavoriteJSON.Toolbar toolbar = (YLFavoriteJSON.Toolbar) target;
                 YLFavoriteFragment favoriteFragment = (YLFavoriteFragment) payload;
-                YLFavoriteFragment.Companion companion = YLFavoriteFragment.Companion;
                 Intrinsics.checkNotNullParameter(toolbar, "$toolbar");
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
                 // Redirects to the first link that can be loaded.
@@ -70,7 +69,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:
 				YLPointCardContentFragment fragment = (YLPointCardContentFragment) target;
 				PointCardLayout.Component component = (PointCardLayout.Component) payload;
-                YLPointCardContentFragment.Companion companion3 = YLPointCardContentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(component, "$component");
                 ((YLPointCardViewModel) fragment.viewModelLazy.getValue()).onCellClick(component);
@@ -79,7 +77,6 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 Context context = (Context) target;
                 Fragment fragment2 = (YLStampcardFragment) payload;
-                YLStampcardFragment.Companion companion4 = YLStampcardFragment.Companion;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // The result returns to this fragment under request code 2, so its result handling

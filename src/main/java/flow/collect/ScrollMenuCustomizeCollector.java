@@ -5,8 +5,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -49,7 +47,6 @@ public final class ScrollMenuCustomizeCollector extends SuspendLambda implements
 	@Override
 	public final Object invokeSuspend(Object result) {
 
-		CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed result passed on resume is rethrown before the fragment is touched.
 		ResultKt.throwOnFailure(result);
 

@@ -22,7 +22,6 @@ public final class CircleFadeTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        YLHomeCircleFadeFragment.Companion companion = YLHomeCircleFadeFragment.Companion;
         YLHomeCircleFadeFragment yLHomeCircleFadeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(yLHomeCircleFadeFragment, "this$0");
         yLHomeCircleFadeFragment.isAnimating = false;

@@ -84,7 +84,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 break;
             default:
                 YLBookFragment yLBookFragment = (YLBookFragment) this.fragment;
-                YLBookFragment.Companion companion = YLBookFragment.Companion;
                 Intrinsics.checkNotNullParameter(yLBookFragment, "this$0");
                 ArrayAdapter arrayAdapter = yLBookFragment.adapter;
                 // Selects by position, and only when the adapter holds a cell at that position.

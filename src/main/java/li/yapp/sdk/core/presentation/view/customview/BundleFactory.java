@@ -21,7 +21,6 @@ import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
-import li.yapp.sdk.support.YLMarketingCloud;
 
 import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
@@ -73,7 +72,6 @@ public final class BundleFactory implements SimpleLottieValueCallback, Function,
 
     @Override
     public final PendingIntent handleUrl(Context context, String str, String str2) {
-        YLMarketingCloud yLMarketingCloud = YLMarketingCloud.INSTANCE;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "url");
         Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 2>");
