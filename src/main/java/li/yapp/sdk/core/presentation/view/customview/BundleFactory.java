@@ -75,12 +75,12 @@ public final class BundleFactory implements SimpleLottieValueCallback, Function,
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "url");
         Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 2>");
-        Intent intent = new Intent(context, (Class<?>) YLMainActivity.class);
+        Intent intent = new Intent(context, YLMainActivity.class);
         // opens the main activity in a fresh task
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setData(Uri.parse(str));
         // A random request code keeps intents for different URLs from replacing each other; the
         // flags are IMMUTABLE and UPDATE_CURRENT.
-        return PendingIntent.getActivity(context, new Random().nextInt(), intent, 201326592);
+        return PendingIntent.getActivity(context, new Random().nextInt(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
