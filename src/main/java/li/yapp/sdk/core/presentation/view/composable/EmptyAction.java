@@ -1,0 +1,21 @@
+package li.yapp.sdk.core.presentation.view.composable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-argument callback that does nothing; reuse INSTANCE rather than allocating new ones.
+ */
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

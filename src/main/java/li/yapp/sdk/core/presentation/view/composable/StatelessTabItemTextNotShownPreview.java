@@ -1,0 +1,28 @@
+package li.yapp.sdk.core.presentation.view.composable;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Re-runs the hidden-text tab item preview, passing on the flags captured at construction.
+ */
+public final class StatelessTabItemTextNotShownPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+    public final int $$changed;
+
+    public StatelessTabItemTextNotShownPreview(int i) {
+        super(2);
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        // The Integer is ignored, but unboxing it throws NullPointerException if it is null.
+        num.intValue();
+        // Bit 0 is always set on the stored flags before they go through updateChangedFlags.
+        TabItemKt.TestStatelessTabItemTextNotShow(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}
