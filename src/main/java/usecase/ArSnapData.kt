@@ -1,12 +1,12 @@
 package usecase
 
 import stamp.StampItem
-import stamp.VisibilityState
+import stamp.StampCategory
 
 /** The AR face-stamp camera's content: the categories of the strip and, for each, its page of stamps. */
 class ArSnapData(
     val screenName: String?,
     val category: String?,
-    val states: List<VisibilityState>,
+    val states: List<StampCategory>,
     val items: List<List<StampItem>>,
 )

@@ -2,7 +2,7 @@ package app.qualavan
 
 import li.yapp.sdk.core.domain.util.Cacheable
 import stamp.StampItem
-import stamp.VisibilityState
+import stamp.StampCategory
 import usecase.ArSnapData
 
 /** The AR face-stamp camera's layout as its categories and stamps, marked as cache when it came from the cache. */
@@ -14,7 +14,7 @@ class QualaVanRepository(private val remote: QualaVanRemoteDataSource) {
         val data = ArSnapData(
             screenName = feed?.title,
             category = feed?.category,
-            states = categories.map { VisibilityState(it.id, it.title, it.icon) },
+            states = categories.map { StampCategory(it.id, it.title, it.icon) },
             items = categories.map { category ->
                 category.stamps.map { StampItem(it.id, it.thumbnail, it.image.orEmpty(), it.message, it.analytics) }
             },

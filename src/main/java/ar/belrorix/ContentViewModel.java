@@ -31,7 +31,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
 import stamp.StampItem;
-import stamp.VisibilityState;
+import stamp.StampCategory;
 
 import text.StringBuilders;
 
@@ -41,15 +41,15 @@ import usecase.ContentUseCase;
  * Holds the screen's UI state as LiveData and state streams. It listens to item clicks, category
  * changes and lifecycle events.
  */
-public final class ContentViewModel extends ViewModel implements StampItem.ItemListener, VisibilityState.StateListener, DefaultLifecycleObserver {
+public final class ContentViewModel extends ViewModel implements StampItem.ItemListener, StampCategory.StateListener, DefaultLifecycleObserver {
     public static final int DEFAULT_INDEX = 0;
     public final PermissionManager permissionManager;
-    public VisibilityState selectedCategory;
+    public StampCategory selectedCategory;
     public boolean isProcessing;
     public final String requestUrl;
     public final MutableStateFlow<ViewState> currentState;
     public final Flow<ViewEffect> effectFlow;
-    public final MutableLiveData<List<VisibilityState>> categories;
+    public final MutableLiveData<List<StampCategory>> categories;
     public final MutableLiveData<List<List<StampItem>>> contentGroups;
     public final MutableLiveData<StampItem> selectedContent;
     public final MutableLiveData<String> title;
@@ -127,13 +127,13 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     }
 
     @Override
-    public final void onStateChanged(VisibilityState visibilityState) {
+    public final void onStateChanged(StampCategory visibilityState) {
         MutableLiveData<Boolean> mutableLiveData;
-        List<VisibilityState> value;
+        List<StampCategory> value;
         // The same guard and clear-then-set order as onItemClicked, applied to categories.
         if (!this.isProcessing) {
             blockClicksTemporarily();
-            VisibilityState previous = this.selectedCategory;
+            StampCategory previous = this.selectedCategory;
             if (previous == null) {
                 mutableLiveData = null;
             } else {
@@ -190,9 +190,9 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         // Drops listener links so categories and items keep no reference to this model after
         // destruction. Lists that were never set are skipped.
-        List<VisibilityState> value = this.categories.getValue();
+        List<StampCategory> value = this.categories.getValue();
         if (value != null) {
-            for (VisibilityState visibilityState : value) {
+            for (StampCategory visibilityState : value) {
                 visibilityState.listener = null;
             }
         }

@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.appA9D11E07.R;
-import stamp.VisibilityState;
+import stamp.StampCategory;
 
 public abstract class ArticleItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public VisibilityState item;
+    public StampCategory item;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public abstract void setItem(VisibilityState visibilityState);
+    public abstract void setItem(StampCategory category);
 
     public ArticleItemBinding(Object bindingComponent, View root) {
         // 3 is the count of observable fields this binding tracks, matching localFieldId 0 to 2 in

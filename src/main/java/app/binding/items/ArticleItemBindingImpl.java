@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import callback.OnClickListener;
 import li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt;
-import stamp.VisibilityState;
+import stamp.StampCategory;
 
 public final class ArticleItemBindingImpl extends ArticleItemBinding implements OnClickListener.Listener {
     public final ConstraintLayout containerLayout;
@@ -73,12 +73,12 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
         if (4 != variableId) {
             return false;
         }
-        setItem((VisibilityState) variable);
+        setItem((StampCategory) variable);
         return true;
     }
 
     @Override // app.binding.items.ArticleItemBinding
-    public final void setItem(VisibilityState item) {
+    public final void setItem(StampCategory item) {
         this.item = item;
         synchronized (this) {
             // Bit 8 is in masks 24, 25, 26 and 28, so a new item re-reads every field and
@@ -93,9 +93,9 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The item is read at click time, so a click after setItem reaches the new item. A null
         // item or listener makes the click a no-op.
-        VisibilityState visibilityState = this.item;
+        StampCategory visibilityState = this.item;
         if (visibilityState != null) {
-            VisibilityState.StateListener stateListener = visibilityState.listener;
+            StampCategory.StateListener stateListener = visibilityState.listener;
             if (stateListener != null) {
                 stateListener.onStateChanged(visibilityState);
             }
@@ -166,7 +166,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VisibilityState visibilityState = this.item;
+        StampCategory visibilityState = this.item;
         int secondaryVisibility = 0;
         String secondaryText = null;
         int primaryVisibility = 0;

@@ -9,7 +9,7 @@ import java.util.List;
 import app.binding.items.ContentScreenBinding;
 import ar.belrorix.ContentViewModel;
 import li.yapp.ar.presentation.view.YLARSnapFragment;
-import stamp.VisibilityState;
+import stamp.StampCategory;
 
 public final class SnapPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final YLARSnapFragment fragment;
@@ -29,18 +29,18 @@ public final class SnapPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         }
         ContentViewModel viewModel = this.fragment.getViewModel();
         if (viewModel != null) {
-            List<VisibilityState> value = viewModel.categories.getValue();
+            List<StampCategory> value = viewModel.categories.getValue();
             if (value != null) {
                 // The previously selected category's loading flag is cleared before the new one is
                 // set, so this callback leaves only the new selection flagged.
-                VisibilityState stampCategory = viewModel.selectedCategory;
+                StampCategory stampCategory = viewModel.selectedCategory;
                 MutableLiveData<Boolean> mutableLiveData = stampCategory != null ? stampCategory.loadingState : null;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(false);
                 }
                 // position must index into categories, otherwise this throws
                 // IndexOutOfBoundsException.
-                VisibilityState stampCategory2 = value.get(position);
+                StampCategory stampCategory2 = value.get(position);
                 viewModel.selectedCategory = stampCategory2;
                 MutableLiveData<Boolean> mutableLiveData2 = stampCategory2 != null ? stampCategory2.loadingState : null;
                 if (mutableLiveData2 != null) {

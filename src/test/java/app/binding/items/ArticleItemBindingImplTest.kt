@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import stamp.VisibilityState
+import stamp.StampCategory
 
 @RunWith(AndroidJUnit4::class)
 class ArticleItemBindingImplTest {
@@ -27,7 +27,7 @@ class ArticleItemBindingImplTest {
         binding.lifecycleOwner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         }
-        val item = VisibilityState("1", "Hats", null)
+        val item = StampCategory("1", "Hats", null)
         shadowOf(Looper.getMainLooper()).idle() // the item posts its visibilities
         assertEquals(true, binding.setVariable(BR.category, item))
         binding.executePendingBindings()

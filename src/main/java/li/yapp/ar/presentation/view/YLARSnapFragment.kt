@@ -54,7 +54,7 @@ import li.yapp.sdk.core.util.YLFileUtil
 import li.yapp.sdk.core.util.YLWindowUtil
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreBaseFragment
 import li.yapp.sdk.model.api.YLRetrofitModule
-import stamp.VisibilityState as StampCategory
+import stamp.StampCategory
 import stamp.StampItem
 import li.yapp.ar.presentation.view.OnBackPressedAction
 import screen.recording.ScreenRecorder

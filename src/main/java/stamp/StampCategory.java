@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * Display state for one entry that shows either its text or its image; visibility uses the View
  * constants held in LiveData.
  */
-public final class VisibilityState {
+public final class StampCategory {
 
     public final String text;
 
@@ -21,14 +21,14 @@ public final class VisibilityState {
     public StateListener listener;
 
     public interface StateListener {
-        void onStateChanged(VisibilityState visibilityState);
+        void onStateChanged(StampCategory category);
     }
 
     /**
      * postValue applies on the main thread later, so both visibilities read null right after
      * construction. With an empty imageUrl and null text, neither is ever set.
      */
-    public VisibilityState(String id, String text, String imageUrl) {
+    public StampCategory(String id, String text, String imageUrl) {
         this.text = text;
         this.imageUrl = imageUrl;
         this.textVisibility = new MutableLiveData<>();
