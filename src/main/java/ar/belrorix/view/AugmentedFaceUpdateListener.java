@@ -30,7 +30,6 @@ public final class AugmentedFaceUpdateListener implements Scene.OnUpdateListener
      */
     @Override
     public final void onUpdate(FrameTime frameTime) {
-        int i = YLARSnapFragment.stability;
         YLARSnapFragment fragment = this.fragment;
         ContentScreenBinding binding = this.binding;
         if (fragment.texture != null) {

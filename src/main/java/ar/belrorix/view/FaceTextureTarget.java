@@ -22,7 +22,6 @@ public final class FaceTextureTarget extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        int i = YLARSnapFragment.stability;
     }
 
     @Override

@@ -20,7 +20,6 @@ public final class SnapAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationStart(Animator animator) {
-        int i = YLARSnapFragment.stability;
         YLARSnapFragment fragment = this.fragment;
         ValueAnimator progressAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         progressAnimator.setDuration(200L);
@@ -33,7 +32,6 @@ public final class SnapAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        int i = YLARSnapFragment.stability;
         ContentViewModel viewModel = this.fragment.getViewModel();
         if (viewModel != null) {
             // 8 = View.GONE, 0 = View.VISIBLE

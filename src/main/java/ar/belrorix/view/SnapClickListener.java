@@ -14,7 +14,6 @@ public final class SnapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = YLARSnapFragment.stability;
         YLARSnapFragment fragment = this.fragment;
         ContentViewModel viewModel = fragment.getViewModel();
         // Clicks are ignored while isProcessing is set or no view model exists.

@@ -18,7 +18,6 @@ public final class SnapImageObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         StampItem item = (StampItem) obj;
-        int i = YLARSnapFragment.stability;
         YLARSnapFragment fragment = this.fragment;
         if (item != null) {
             String imageUrl = item.stampUrl;

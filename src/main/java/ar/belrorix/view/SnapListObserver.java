@@ -19,7 +19,6 @@ public final class SnapListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        int i = YLARSnapFragment.stability;
         YLARSnapFragment fragment = this.fragment;
         // A null list leaves the pages unchanged, and a null adapter drops the update.
         if (list != null) {

@@ -20,7 +20,6 @@ public final class SnapProgressUpdateListener implements ValueAnimator.AnimatorU
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = YLARSnapFragment.stability;
         YLARSnapFragment fragment = this.fragment;
         Float.parseFloat(valueAnimator.getAnimatedValue().toString());
         ContentViewModel viewModel = fragment.getViewModel();

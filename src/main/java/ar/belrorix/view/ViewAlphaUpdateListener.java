@@ -17,7 +17,6 @@ public final class ViewAlphaUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = YLARSnapFragment.stability;
         View view = this.view;
         Float.parseFloat(valueAnimator.getAnimatedValue().toString());
         // Each frame sets the view's layout weight from the animated value. A non-numeric value

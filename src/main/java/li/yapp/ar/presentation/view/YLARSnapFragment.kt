@@ -85,10 +85,6 @@ import li.yapp.appA9D11E07.R
 
 class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListener {
     companion object {
-        /** The Compose compiler's stability mark, which the Java listeners read. */
-        @JvmField
-        val stability = 0
-
         @JvmStatic
         fun setViewWeight(view: View, weight: Float) {
             // Views without ConstraintLayout params are left untouched. Reassigning layoutParams
