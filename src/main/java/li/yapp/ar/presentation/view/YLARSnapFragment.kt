@@ -29,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.items.PagerArBelrorixContentBinding as l_2
+import app.binding.items.PagerArBelrorixContentBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.ar.core.AugmentedFace
 import com.google.ar.core.Config
@@ -630,7 +630,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
     class CategoryViewHolder(val binding: ArticleItemBinding) : RecyclerView.ViewHolder(binding.root)
     class ContentViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHolder(binding.root)
-    class PagerViewHolder(val binding: l_2) : RecyclerView.ViewHolder(binding.b as RecyclerView)
+    class PagerViewHolder(val binding: PagerArBelrorixContentBinding) : RecyclerView.ViewHolder(binding.root)
     class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
             outRect: Rect,
@@ -710,7 +710,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         override fun getItemCount() = rows.size
 
         override fun onBindViewHolder(holder: PagerViewHolder, position: Int) {
-            (holder.binding.c as RecyclerView).apply {
+            holder.binding.list.apply {
                 // Each content cell is given horizontalSpacing as its height.
                 adapter = ContentAdapter(rows[position], horizontalSpacing)
             }
@@ -719,10 +719,10 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagerViewHolder {
             return (LayoutInflater.from(parent.context)
                 .inflate(R.layout.pager_ar_belrorix_content, parent, false) as RecyclerView)
-                .let { l_2(it, it) }
+                .let { PagerArBelrorixContentBinding(it, it) }
                 .let { PagerViewHolder(binding = it) }
                 .apply {
-                    (binding.c as RecyclerView).apply {
+                    binding.list.apply {
                         // Equal top and bottom padding; the grid always has columnCount (5)
                         // columns.
                         setPadding(0, verticalPadding, 0, verticalPadding)

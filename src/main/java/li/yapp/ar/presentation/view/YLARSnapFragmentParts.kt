@@ -5,7 +5,6 @@ import android.widget.Space
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.MutableLiveData
 import app.binding.items.ContentScreenBinding
-import app.binding.items.PagerArBelrorixContentBinding
 import ar.belrorix.ContentViewModel
 import com.airbnb.lottie.LottieAnimationView
 import androidx.compose.runtime.currentComposer
@@ -41,9 +40,6 @@ val ContentScreenBinding.recordingCountTextSpace: Space get() = bottomSpace
 val ContentScreenBinding.shareButtonContainerSpace: Space get() = middleSpace
 val ContentScreenBinding.contentListContainerSpace: Space get() = footerSpace
 val ContentScreenBinding.recordingAnimation: LottieAnimationView get() = overlayAnimation
-
-val PagerArBelrorixContentBinding.b get() = root
-val PagerArBelrorixContentBinding.c get() = list
 
 /** Whether the content is loading. */
 @Suppress("UNCHECKED_CAST")
