@@ -25,7 +25,7 @@ public final class RecordingInfoListener implements MediaRecorder.OnInfoListener
 
 		// Every other info code is ignored, and the event is dropped when no callback is set.
 		if (MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED == what) {
-			ScreenRecorder.RecordingListener callback = owner.callback;
+			ScreenRecorder.RecordingListener callback = owner.listener;
 			if (callback != null) {
 				callback.onMaxDurationReached();
 			}

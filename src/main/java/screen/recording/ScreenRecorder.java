@@ -25,16 +25,16 @@ public final class ScreenRecorder {
 		CamcorderProfile.QUALITY_720P,
 		CamcorderProfile.QUALITY_480P};
 
-	public Surface surface;
+	public Surface encoderSurface;
 	public Size videoSize;
 	public File outputFile;
 	public int videoEncoder;
-	public MediaRecorder recorder;
+	public MediaRecorder mediaRecorder;
 
-	public RecordingListener callback;
+	public RecordingListener listener;
 
 	public SceneView sceneView;
-	public boolean recording;
+	public boolean isRecording;
 	public int videoFrameRate = 30;
 	/**
 	 * Bits per second: 10000000 is 10 Mbit/s.
@@ -52,7 +52,7 @@ public final class ScreenRecorder {
 	 */
 	public final void startRecording() throws IOException {
 
-		MediaRecorder recorder = this.recorder;
+		MediaRecorder recorder = this.mediaRecorder;
 		if (recorder != null) {
 			// set video input
 			recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);

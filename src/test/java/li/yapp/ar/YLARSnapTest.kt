@@ -107,7 +107,7 @@ class YLARSnapTest {
         val binding = snap.binding!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         binding.loadingAnimation.performClick() // record
-        awaitOnMain { snap.videoRecorder.recording }
+        awaitOnMain { snap.videoRecorder.isRecording }
         snap.videoRecorder.outputFile!!.writeText("mp4") // the recorder writes nothing here
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         binding.overlayAnimation.performClick() // stop
@@ -125,12 +125,12 @@ class YLARSnapTest {
     fun aRecorderThatFailsToStartRecordsNothingAndTheStopEndsItsTimer() {
         val (_, snap) = open()
         awaitOnMain { snap.getViewModel()!!.selectedContent.value != null }
-        snap.videoRecorder.recorder = object : MediaRecorder() { override fun start() = throw IllegalStateException("no encoder") }
+        snap.videoRecorder.mediaRecorder = object : MediaRecorder() { override fun start() = throw IllegalStateException("no encoder") }
         val binding = snap.binding!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         binding.loadingAnimation.performClick() // record
         awaitOnMain { snap.recordingTimer != null }
-        assertFalse(snap.videoRecorder.recording)
+        assertFalse(snap.videoRecorder.isRecording)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         binding.overlayAnimation.performClick() // stop
         awaitOnMain { snap.recordingTimer == null }

@@ -504,7 +504,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                                 // Mirroring only starts when the recorder could be prepared
                                 val prepared = try {
                                     videoRecorder.outputFile = file
-                                    videoRecorder.prepare()
+                                    videoRecorder.startRecording()
                                     true
                                 } catch (e: IOException) {
                                     false

@@ -1,6 +1,5 @@
 package li.yapp.ar.presentation.view
 
-import android.view.Surface
 import android.widget.Space
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.MutableLiveData
@@ -10,10 +9,8 @@ import com.airbnb.lottie.LottieAnimationView
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.flow.Flow
-import android.media.MediaRecorder
-import screen.recording.ScreenRecorder
 
-// The names YLARSnapFragment gives the parts of its screen, its view model and its recorder.
+// The names YLARSnapFragment gives the parts of its screen and its view model.
 
 /** Plays the recording in the preview (VideoPlaybackAction). */
 class PreviewPlayback(private val fragment: YLARSnapFragment) : () -> Unit {
@@ -46,21 +43,6 @@ val ContentScreenBinding.recordingAnimation: LottieAnimationView get() = overlay
 val ContentViewModel.loadingState: Flow<Boolean> get() = canSwipeFlow as Flow<Boolean>
 val ContentViewModel.recordingTimeText: MutableLiveData<String> get() = title
 val ContentViewModel.recordingProgress: MutableLiveData<Float> get() = progress
-
-var ScreenRecorder.listener: ScreenRecorder.RecordingListener?
-    get() = callback
-    set(value) { callback = value }
-var ScreenRecorder.isRecording: Boolean
-    get() = recording
-    set(value) { recording = value }
-var ScreenRecorder.mediaRecorder: MediaRecorder?
-    get() = recorder
-    set(value) { recorder = value }
-var ScreenRecorder.encoderSurface: Surface?
-    get() = surface
-    set(value) { surface = value }
-
-fun ScreenRecorder.prepare() = startRecording()
 
 /** Shows [content], a composable lambda written in Java (ar.belrorix.view.SnapComposables). */
 fun ComposeView.setContent(content: ComposableLambda) = setContent { content.invoke(currentComposer, 0) }
