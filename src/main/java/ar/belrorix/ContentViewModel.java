@@ -209,9 +209,9 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
 
     @Override
     public void onPause(LifecycleOwner lifecycleOwner) {
-        // Only an interrupted load is rolled back; other states survive a pause. Loading does not
+        // Only an interrupted recording is rolled back; other states survive a pause. Recording does not
         // override equals, so only its INSTANCE matches here.
-        if (Intrinsics.areEqual(this.currentState.getValue(), ViewState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(this.currentState.getValue(), ViewState.Recording.INSTANCE)) {
             resetState();
         }
     }
@@ -242,10 +242,10 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
 
     public static abstract class ViewEffect {
 
-        public static final class NoOp extends ViewEffect {
-            public static final NoOp INSTANCE = new NoOp();
+        public static final class Finish extends ViewEffect {
+            public static final Finish INSTANCE = new Finish();
 
-            public NoOp() {
+            public Finish() {
             }
         }
 
@@ -341,10 +341,10 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
             }
         }
 
-        public static final class Dismiss extends ViewEffect {
-            public static final Dismiss INSTANCE = new Dismiss();
+        public static final class RequestStoragePermission extends ViewEffect {
+            public static final RequestStoragePermission INSTANCE = new RequestStoragePermission();
 
-            public Dismiss() {
+            public RequestStoragePermission() {
             }
         }
 
@@ -399,13 +399,13 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
         }
 
         /**
-         * Loading, Ready, Idle, NoOp and Dismiss carry no data and use identity equality, so
+         * Recording, Ready, Idle, Finish and RequestStoragePermission carry no data and use identity equality, so
          * callers must use their INSTANCE.
          */
-        public static final class Loading extends ViewState {
-            public static final Loading INSTANCE = new Loading();
+        public static final class Recording extends ViewState {
+            public static final Recording INSTANCE = new Recording();
 
-            public Loading() {
+            public Recording() {
             }
         }
 

@@ -11,9 +11,9 @@ class SnapCloseButtonCoroutine(private val viewModel: ContentViewModel) : suspen
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Closing only sends NoOp and changes no state here.
+     * Closing only sends Finish and changes no state here.
      */
     suspend fun run() {
-        viewModel.effectChannel.send(ContentViewModel.ViewEffect.NoOp.INSTANCE)
+        viewModel.effectChannel.send(ContentViewModel.ViewEffect.Finish.INSTANCE)
     }
 }

@@ -19,8 +19,8 @@ class SnapRecordingStartCoroutine(private val viewModel: ContentViewModel) : sus
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Below Android Q, both storage permissions must already be granted. Otherwise the screen
-        // is dismissed and the state never becomes Loading.
+        // Below Android Q, both storage permissions must already be granted. Otherwise they are
+        // requested and the state never becomes Recording.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val requirePermissions = listOf(
                 PermissionManager.Permission.WRITE_EXTERNAL_STORAGE,
@@ -28,11 +28,11 @@ class SnapRecordingStartCoroutine(private val viewModel: ContentViewModel) : sus
             )
             val permissionState = viewModel.permissionManager.checkPermissionStates(requirePermissions)
             if (!permissionState.allGranted) {
-                viewModel.effectChannel.send(ViewEffect.Dismiss.INSTANCE)
+                viewModel.effectChannel.send(ViewEffect.RequestStoragePermission.INSTANCE)
                 return
             }
         }
-        viewModel.stateFlow.value = ViewState.Loading.INSTANCE
+        viewModel.stateFlow.value = ViewState.Recording.INSTANCE
 
         // The recording event is sent only when the selected content has analytics with a
         // category.

@@ -45,7 +45,7 @@ class ArViewBindingTest {
         assertNull(model.effectChannel.tryReceive().getOrNull())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         binding.imageView.performClick()
-        assertEquals(ViewEffect.NoOp.INSTANCE, model.effectChannel.tryReceive().getOrNull())
+        assertEquals(ViewEffect.Finish.INSTANCE, model.effectChannel.tryReceive().getOrNull())
 
         awaitOnMain { content.server.analytics.isNotEmpty() }
         assertEquals(listOf(mapOf("type" to "event", "category" to "snap", "action" to "share", "label" to "hat")), content.server.analytics)

@@ -349,7 +349,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
     private fun handleViewEffect(effect: ContentViewModel.ViewEffect, view: View) {
         when (effect) {
-            is ContentViewModel.ViewEffect.Dismiss -> permissionManager.requestPermissions(
+            is ContentViewModel.ViewEffect.RequestStoragePermission -> permissionManager.requestPermissions(
                 listOf(
                     PermissionManager.Permission.WRITE_EXTERNAL_STORAGE,
                     PermissionManager.Permission.READ_EXTERNAL_STORAGE
@@ -391,7 +391,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
             }
             is ContentViewModel.ViewEffect.ShowActionError ->
                 showError(effect.error, R.string.ar_belrorix_message_no_data_found_error)
-            is ContentViewModel.ViewEffect.NoOp -> activity?.finish()
+            is ContentViewModel.ViewEffect.Finish -> activity?.finish()
             else -> Unit
         }
     }
@@ -402,7 +402,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         // a capture still running is then torn down: mirroring, then the recorder. The encoder
         // surface belongs to the MediaRecorder, so the scene must stop drawing into it before the
         // recorder is stopped and reset.
-        if (previousState is ContentViewModel.ViewState.Loading) {
+        if (previousState is ContentViewModel.ViewState.Recording) {
             recordingTimer?.let {
                 it.cancel()
                 recordingTimer = null
@@ -459,7 +459,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 // Idle reached from Recording sets the weights directly without animation. Idle
                 // reached from any other state animates the share space up, then the count and
                 // category spaces down together.
-                val animate = previousState !is ContentViewModel.ViewState.Loading
+                val animate = previousState !is ContentViewModel.ViewState.Recording
                 this.binding?.let { currentBinding ->
                     if (animate) {
                         AnimatorSet().apply {
@@ -479,7 +479,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 newState.errorType,
                 ErrorActionType.fromErrorType(newState.errorType, RetryAction(this), FinishAction(this))
             )
-            is ContentViewModel.ViewState.Loading -> {
+            is ContentViewModel.ViewState.Recording -> {
                 this.binding?.let { currentBinding ->
                     val recordButton = currentBinding.loadingAnimation
                     if (!recordButton.isAnimating) {
@@ -563,7 +563,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 // Only the Recording-to-Preview transition animates. Playback starts when the set
                 // ends, through the listener. Without animation, the weights are applied and
                 // playback starts at once.
-                val animate = previousState is ContentViewModel.ViewState.Loading
+                val animate = previousState is ContentViewModel.ViewState.Recording
                 val showPreview = PreviewPlayback(this)
                 this.binding?.let { currentBinding ->
                     if (animate) {
