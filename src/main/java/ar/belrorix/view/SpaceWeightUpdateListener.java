@@ -6,11 +6,11 @@ import android.widget.Space;
 
 import li.yapp.ar.presentation.view.YLARSnapFragment;
 
-public final class ViewAlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+public final class SpaceWeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final YLARSnapFragment fragment;
     public final View view;
 
-    public ViewAlphaUpdateListener(YLARSnapFragment yLARSnapFragment, Space space) {
+    public SpaceWeightUpdateListener(YLARSnapFragment yLARSnapFragment, Space space) {
         this.fragment = yLARSnapFragment;
         this.view = space;
     }
