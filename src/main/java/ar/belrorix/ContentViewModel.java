@@ -81,7 +81,7 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
         // currentState is the same object as stateFlow, so readers of currentState see every write
         // made through stateFlow.
         this.currentState = this.stateFlow;
-        this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.effectChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.effectFlow = FlowKt.receiveAsFlow(this.effectChannel);
         this.categories = new MutableLiveData<>();
         this.contentGroups = new MutableLiveData<>();

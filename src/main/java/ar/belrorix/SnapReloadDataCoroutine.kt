@@ -54,9 +54,8 @@ class SnapReloadDataCoroutine(private val viewModel: ContentViewModel) {
             }
             viewModel.categories.value = data.states
             viewModel.contentGroups.value = data.items
-            // 0 equals View.VISIBLE.
-            viewModel.progressVisibility.value = 0
-            viewModel.retryVisibility.value = 0
+            viewModel.progressVisibility.value = View.VISIBLE
+            viewModel.retryVisibility.value = View.VISIBLE
             // The list button is only hidden here, never shown again.
             if(data.items.flatten().size == 1) {
                 // コンテンツ一覧からコンテンツが1件のみだった場合には、リストボタンを非表示にする

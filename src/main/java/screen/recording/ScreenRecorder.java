@@ -5,8 +5,6 @@ import android.media.MediaRecorder;
 import android.util.Size;
 import android.view.Surface;
 
-import kotlin.Unit;
-
 import com.google.ar.sceneform.SceneView;
 
 import java.io.File;
@@ -79,15 +77,12 @@ public final class ScreenRecorder {
 			recorder.prepare();
 			try {
 				recorder.start();
-				Unit unit = Unit.INSTANCE;
 			} catch (IllegalStateException exception) {
 				recorder.reset();
 				throw new IOException("Exception starting capture: " + exception.getMessage(), exception);
 			}
 		}
 	}
-
-	// ~ Inner Types =******************************************************************************
 
 	public interface RecordingListener {
 

@@ -50,7 +50,6 @@ public final class AugmentedFaceUpdateListener implements Scene.OnUpdateListener
                     AugmentedFace face = (AugmentedFace) iterator.next();
                     // containsKey keeps exactly one node per face across frames.
                     if (!nodes.containsKey(face)) {
-                        face.hashCode();
                         AugmentedFaceNode node = new AugmentedFaceNode(face);
                         node.setParent(arSceneView.getScene());
                         node.setFaceMeshTexture(fragment.texture);

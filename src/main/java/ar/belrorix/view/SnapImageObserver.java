@@ -23,7 +23,7 @@ public final class SnapImageObserver implements Observer {
             String imageUrl = item.stampUrl;
             // An empty URL loads nothing. Otherwise the image loads untransformed into
             // FaceTextureTarget, which builds the face texture.
-            if ((imageUrl.length() == 0 ? 1 : 0) == 0) {
+            if (imageUrl.length() != 0) {
                 Context context = fragment.getContext();
                 // With no context the load is skipped.
                 if (context != null) {
