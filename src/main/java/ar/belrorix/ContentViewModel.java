@@ -31,7 +31,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
 import stamp.StampItem;
-import stamp.VisibilityState;
+import stamp.StampCategory;
 
 import text.StringBuilders;
 
@@ -41,15 +41,15 @@ import usecase.ContentUseCase;
  * Holds the screen's UI state as LiveData and state streams. It listens to item clicks, category
  * changes and lifecycle events.
  */
-public final class ContentViewModel extends ViewModel implements StampItem.ItemListener, VisibilityState.StateListener, DefaultLifecycleObserver {
+public final class ContentViewModel extends ViewModel implements StampItem.ItemListener, StampCategory.StateListener, DefaultLifecycleObserver {
     public static final int DEFAULT_INDEX = 0;
     public final PermissionManager permissionManager;
-    public VisibilityState selectedCategory;
+    public StampCategory selectedCategory;
     public boolean isProcessing;
     public final String requestUrl;
     public final MutableStateFlow<ViewState> currentState;
     public final Flow<ViewEffect> effectFlow;
-    public final MutableLiveData<List<VisibilityState>> categories;
+    public final MutableLiveData<List<StampCategory>> categories;
     public final MutableLiveData<List<List<StampItem>>> contentGroups;
     public final MutableLiveData<StampItem> selectedContent;
     public final MutableLiveData<String> title;
@@ -81,7 +81,7 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
         // currentState is the same object as stateFlow, so readers of currentState see every write
         // made through stateFlow.
         this.currentState = this.stateFlow;
-        this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.effectChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.effectFlow = FlowKt.receiveAsFlow(this.effectChannel);
         this.categories = new MutableLiveData<>();
         this.contentGroups = new MutableLiveData<>();
@@ -127,13 +127,13 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     }
 
     @Override
-    public final void onStateChanged(VisibilityState visibilityState) {
+    public final void onStateChanged(StampCategory visibilityState) {
         MutableLiveData<Boolean> mutableLiveData;
-        List<VisibilityState> value;
+        List<StampCategory> value;
         // The same guard and clear-then-set order as onItemClicked, applied to categories.
         if (!this.isProcessing) {
             blockClicksTemporarily();
-            VisibilityState previous = this.selectedCategory;
+            StampCategory previous = this.selectedCategory;
             if (previous == null) {
                 mutableLiveData = null;
             } else {
@@ -190,9 +190,9 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         // Drops listener links so categories and items keep no reference to this model after
         // destruction. Lists that were never set are skipped.
-        List<VisibilityState> value = this.categories.getValue();
+        List<StampCategory> value = this.categories.getValue();
         if (value != null) {
-            for (VisibilityState visibilityState : value) {
+            for (StampCategory visibilityState : value) {
                 visibilityState.listener = null;
             }
         }
@@ -209,9 +209,9 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
 
     @Override
     public void onPause(LifecycleOwner lifecycleOwner) {
-        // Only an interrupted load is rolled back; other states survive a pause. Loading does not
+        // Only an interrupted recording is rolled back; other states survive a pause. Recording does not
         // override equals, so only its INSTANCE matches here.
-        if (Intrinsics.areEqual(this.currentState.getValue(), ViewState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(this.currentState.getValue(), ViewState.Recording.INSTANCE)) {
             resetState();
         }
     }
@@ -242,10 +242,10 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
 
     public static abstract class ViewEffect {
 
-        public static final class NoOp extends ViewEffect {
-            public static final NoOp INSTANCE = new NoOp();
+        public static final class Finish extends ViewEffect {
+            public static final Finish INSTANCE = new Finish();
 
-            public NoOp() {
+            public Finish() {
             }
         }
 
@@ -341,10 +341,10 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
             }
         }
 
-        public static final class Dismiss extends ViewEffect {
-            public static final Dismiss INSTANCE = new Dismiss();
+        public static final class RequestStoragePermission extends ViewEffect {
+            public static final RequestStoragePermission INSTANCE = new RequestStoragePermission();
 
-            public Dismiss() {
+            public RequestStoragePermission() {
             }
         }
 
@@ -399,13 +399,13 @@ public final class ContentViewModel extends ViewModel implements StampItem.ItemL
         }
 
         /**
-         * Loading, Ready, Idle, NoOp and Dismiss carry no data and use identity equality, so
+         * Recording, Ready, Idle, Finish and RequestStoragePermission carry no data and use identity equality, so
          * callers must use their INSTANCE.
          */
-        public static final class Loading extends ViewState {
-            public static final Loading INSTANCE = new Loading();
+        public static final class Recording extends ViewState {
+            public static final Recording INSTANCE = new Recording();
 
-            public Loading() {
+            public Recording() {
             }
         }
 

@@ -5,8 +5,6 @@ import android.media.MediaRecorder;
 import android.util.Size;
 import android.view.Surface;
 
-import kotlin.Unit;
-
 import com.google.ar.sceneform.SceneView;
 
 import java.io.File;
@@ -25,16 +23,16 @@ public final class ScreenRecorder {
 		CamcorderProfile.QUALITY_720P,
 		CamcorderProfile.QUALITY_480P};
 
-	public Surface surface;
+	public Surface encoderSurface;
 	public Size videoSize;
 	public File outputFile;
 	public int videoEncoder;
-	public MediaRecorder recorder;
+	public MediaRecorder mediaRecorder;
 
-	public RecordingListener callback;
+	public RecordingListener listener;
 
 	public SceneView sceneView;
-	public boolean recording;
+	public boolean isRecording;
 	public int videoFrameRate = 30;
 	/**
 	 * Bits per second: 10000000 is 10 Mbit/s.
@@ -52,7 +50,7 @@ public final class ScreenRecorder {
 	 */
 	public final void startRecording() throws IOException {
 
-		MediaRecorder recorder = this.recorder;
+		MediaRecorder recorder = this.mediaRecorder;
 		if (recorder != null) {
 			// set video input
 			recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
@@ -79,15 +77,12 @@ public final class ScreenRecorder {
 			recorder.prepare();
 			try {
 				recorder.start();
-				Unit unit = Unit.INSTANCE;
 			} catch (IllegalStateException exception) {
 				recorder.reset();
 				throw new IOException("Exception starting capture: " + exception.getMessage(), exception);
 			}
 		}
 	}
-
-	// ~ Inner Types =******************************************************************************
 
 	public interface RecordingListener {
 

@@ -18,13 +18,12 @@ public final class SnapImageObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         StampItem item = (StampItem) obj;
-        int i = YLARSnapFragment.stability;
         YLARSnapFragment fragment = this.fragment;
         if (item != null) {
             String imageUrl = item.stampUrl;
             // An empty URL loads nothing. Otherwise the image loads untransformed into
             // FaceTextureTarget, which builds the face texture.
-            if ((imageUrl.length() == 0 ? 1 : 0) == 0) {
+            if (imageUrl.length() != 0) {
                 Context context = fragment.getContext();
                 // With no context the load is skipped.
                 if (context != null) {

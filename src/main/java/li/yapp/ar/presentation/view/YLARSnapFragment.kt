@@ -29,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.items.PagerArBelrorixContentBinding as l_2
+import app.binding.items.PagerArBelrorixContentBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.ar.core.AugmentedFace
 import com.google.ar.core.Config
@@ -54,7 +54,7 @@ import li.yapp.sdk.core.util.YLFileUtil
 import li.yapp.sdk.core.util.YLWindowUtil
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreBaseFragment
 import li.yapp.sdk.model.api.YLRetrofitModule
-import stamp.VisibilityState as StampCategory
+import stamp.StampCategory
 import stamp.StampItem
 import li.yapp.ar.presentation.view.OnBackPressedAction
 import screen.recording.ScreenRecorder
@@ -85,10 +85,6 @@ import li.yapp.appA9D11E07.R
 
 class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListener {
     companion object {
-        /** The Compose compiler's stability mark, which the Java listeners read. */
-        @JvmField
-        val stability = 0
-
         @JvmStatic
         fun setViewWeight(view: View, weight: Float) {
             // Views without ConstraintLayout params are left untouched. Reassigning layoutParams
@@ -353,7 +349,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
     private fun handleViewEffect(effect: ContentViewModel.ViewEffect, view: View) {
         when (effect) {
-            is ContentViewModel.ViewEffect.Dismiss -> permissionManager.requestPermissions(
+            is ContentViewModel.ViewEffect.RequestStoragePermission -> permissionManager.requestPermissions(
                 listOf(
                     PermissionManager.Permission.WRITE_EXTERNAL_STORAGE,
                     PermissionManager.Permission.READ_EXTERNAL_STORAGE
@@ -395,7 +391,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
             }
             is ContentViewModel.ViewEffect.ShowActionError ->
                 showError(effect.error, R.string.ar_belrorix_message_no_data_found_error)
-            is ContentViewModel.ViewEffect.NoOp -> activity?.finish()
+            is ContentViewModel.ViewEffect.Finish -> activity?.finish()
             else -> Unit
         }
     }
@@ -406,7 +402,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         // a capture still running is then torn down: mirroring, then the recorder. The encoder
         // surface belongs to the MediaRecorder, so the scene must stop drawing into it before the
         // recorder is stopped and reset.
-        if (previousState is ContentViewModel.ViewState.Loading) {
+        if (previousState is ContentViewModel.ViewState.Recording) {
             recordingTimer?.let {
                 it.cancel()
                 recordingTimer = null
@@ -463,7 +459,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 // Idle reached from Recording sets the weights directly without animation. Idle
                 // reached from any other state animates the share space up, then the count and
                 // category spaces down together.
-                val animate = previousState !is ContentViewModel.ViewState.Loading
+                val animate = previousState !is ContentViewModel.ViewState.Recording
                 this.binding?.let { currentBinding ->
                     if (animate) {
                         AnimatorSet().apply {
@@ -483,7 +479,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 newState.errorType,
                 ErrorActionType.fromErrorType(newState.errorType, RetryAction(this), FinishAction(this))
             )
-            is ContentViewModel.ViewState.Loading -> {
+            is ContentViewModel.ViewState.Recording -> {
                 this.binding?.let { currentBinding ->
                     val recordButton = currentBinding.loadingAnimation
                     if (!recordButton.isAnimating) {
@@ -508,7 +504,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                                 // Mirroring only starts when the recorder could be prepared
                                 val prepared = try {
                                     videoRecorder.outputFile = file
-                                    videoRecorder.prepare()
+                                    videoRecorder.startRecording()
                                     true
                                 } catch (e: IOException) {
                                     false
@@ -567,7 +563,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
                 // Only the Recording-to-Preview transition animates. Playback starts when the set
                 // ends, through the listener. Without animation, the weights are applied and
                 // playback starts at once.
-                val animate = previousState is ContentViewModel.ViewState.Loading
+                val animate = previousState is ContentViewModel.ViewState.Recording
                 val showPreview = PreviewPlayback(this)
                 this.binding?.let { currentBinding ->
                     if (animate) {
@@ -634,7 +630,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
 
     class CategoryViewHolder(val binding: ArticleItemBinding) : RecyclerView.ViewHolder(binding.root)
     class ContentViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHolder(binding.root)
-    class PagerViewHolder(val binding: l_2) : RecyclerView.ViewHolder(binding.b as RecyclerView)
+    class PagerViewHolder(val binding: PagerArBelrorixContentBinding) : RecyclerView.ViewHolder(binding.root)
     class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
             outRect: Rect,
@@ -714,7 +710,7 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         override fun getItemCount() = rows.size
 
         override fun onBindViewHolder(holder: PagerViewHolder, position: Int) {
-            (holder.binding.c as RecyclerView).apply {
+            holder.binding.list.apply {
                 // Each content cell is given horizontalSpacing as its height.
                 adapter = ContentAdapter(rows[position], horizontalSpacing)
             }
@@ -723,10 +719,10 @@ class YLARSnapFragment : YLARCoreBaseFragment(), ScreenRecorder.RecordingListene
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagerViewHolder {
             return (LayoutInflater.from(parent.context)
                 .inflate(R.layout.pager_ar_belrorix_content, parent, false) as RecyclerView)
-                .let { l_2(it, it) }
+                .let { PagerArBelrorixContentBinding(it, it) }
                 .let { PagerViewHolder(binding = it) }
                 .apply {
-                    (binding.c as RecyclerView).apply {
+                    binding.list.apply {
                         // Equal top and bottom padding; the grid always has columnCount (5)
                         // columns.
                         setPadding(0, verticalPadding, 0, verticalPadding)

@@ -1,20 +1,16 @@
 package li.yapp.ar.presentation.view
 
-import android.view.Surface
 import android.widget.Space
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.MutableLiveData
 import app.binding.items.ContentScreenBinding
-import app.binding.items.PagerArBelrorixContentBinding
 import ar.belrorix.ContentViewModel
 import com.airbnb.lottie.LottieAnimationView
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.flow.Flow
-import android.media.MediaRecorder
-import screen.recording.ScreenRecorder
 
-// The names YLARSnapFragment gives the parts of its screen, its view model and its recorder.
+// The names YLARSnapFragment gives the parts of its screen and its view model.
 
 /** Plays the recording in the preview (VideoPlaybackAction). */
 class PreviewPlayback(private val fragment: YLARSnapFragment) : () -> Unit {
@@ -42,29 +38,11 @@ val ContentScreenBinding.shareButtonContainerSpace: Space get() = middleSpace
 val ContentScreenBinding.contentListContainerSpace: Space get() = footerSpace
 val ContentScreenBinding.recordingAnimation: LottieAnimationView get() = overlayAnimation
 
-val PagerArBelrorixContentBinding.b get() = root
-val PagerArBelrorixContentBinding.c get() = list
-
 /** Whether the content is loading. */
 @Suppress("UNCHECKED_CAST")
 val ContentViewModel.loadingState: Flow<Boolean> get() = canSwipeFlow as Flow<Boolean>
 val ContentViewModel.recordingTimeText: MutableLiveData<String> get() = title
 val ContentViewModel.recordingProgress: MutableLiveData<Float> get() = progress
-
-var ScreenRecorder.listener: ScreenRecorder.RecordingListener?
-    get() = callback
-    set(value) { callback = value }
-var ScreenRecorder.isRecording: Boolean
-    get() = recording
-    set(value) { recording = value }
-var ScreenRecorder.mediaRecorder: MediaRecorder?
-    get() = recorder
-    set(value) { recorder = value }
-var ScreenRecorder.encoderSurface: Surface?
-    get() = surface
-    set(value) { surface = value }
-
-fun ScreenRecorder.prepare() = startRecording()
 
 /** Shows [content], a composable lambda written in Java (ar.belrorix.view.SnapComposables). */
 fun ComposeView.setContent(content: ComposableLambda) = setContent { content.invoke(currentComposer, 0) }

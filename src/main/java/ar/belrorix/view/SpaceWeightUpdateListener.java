@@ -6,18 +6,17 @@ import android.widget.Space;
 
 import li.yapp.ar.presentation.view.YLARSnapFragment;
 
-public final class ViewAlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+public final class SpaceWeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final YLARSnapFragment fragment;
     public final View view;
 
-    public ViewAlphaUpdateListener(YLARSnapFragment yLARSnapFragment, Space space) {
+    public SpaceWeightUpdateListener(YLARSnapFragment yLARSnapFragment, Space space) {
         this.fragment = yLARSnapFragment;
         this.view = space;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = YLARSnapFragment.stability;
         View view = this.view;
         Float.parseFloat(valueAnimator.getAnimatedValue().toString());
         // Each frame sets the view's layout weight from the animated value. A non-numeric value
