@@ -300,7 +300,7 @@ private fun PreviewOuterAccessoryContainer() {
     }
 }
 
-// The preview as its restart lambda (app/atom/preview2/PreviewOuterAccessoryContainer) calls it.
+// The preview as its restart lambda (app/atom/preview/PreviewOuterAccessoryContainer) calls it.
 @Composable
 @JvmName("_access\$PreviewOuterAccessoryContainer")
 internal fun PreviewOuterAccessoryContainerAccess() = PreviewOuterAccessoryContainer()

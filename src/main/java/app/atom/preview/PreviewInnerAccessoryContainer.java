@@ -1,16 +1,16 @@
-package app.atom.preview2;
+package app.atom.preview;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import li.yapp.sdk.features.atom.presentation.view.composable.item.components.OuterAccessoryContainerKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.item.components.InnerAccessoryContainerKt;
 
 /**
- * Holds one flag value and, when invoked, forwards it to PreviewOuterAccessoryContainer with its
+ * Holds one flag value and, when invoked, forwards it to PreviewInnerAccessoryContainer with its
  * lowest bit set.
  */
-public final class PreviewOuterAccessoryContainer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class PreviewInnerAccessoryContainer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
-    public PreviewOuterAccessoryContainer(int changed) {
+    public PreviewInnerAccessoryContainer(int changed) {
         super(2);
         this.$$changed = changed;
     }
@@ -22,7 +22,7 @@ public final class PreviewOuterAccessoryContainer extends kotlin.jvm.internal.La
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
         // The lowest bit is forced on, so 2 becomes 3.
-        OuterAccessoryContainerKt._access$PreviewOuterAccessoryContainer(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        InnerAccessoryContainerKt._access$PreviewInnerAccessoryContainer(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

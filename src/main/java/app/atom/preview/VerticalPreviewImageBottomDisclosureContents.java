@@ -1,4 +1,4 @@
-package app.atom.preview2;
+package app.atom.preview;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;

@@ -1,16 +1,16 @@
-package app.atom.preview2;
+package app.atom.preview;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;
 
 /**
- * Holds one flag value and, when invoked, hands it to the ImageTop DisclosureIndicatorContents
+ * Holds one flag value and, when invoked, hands it to the ImageBottom DisclosureIndicatorNone
  * preview with its lowest bit set.
  */
-public final class VerticalPreviewImageTopDisclosureContents extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class VerticalPreviewImageBottomDisclosureNone extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
-    public VerticalPreviewImageTopDisclosureContents(int changed) {
+    public VerticalPreviewImageBottomDisclosureNone(int changed) {
         super(2);
         this.$$changed = changed;
     }
@@ -21,8 +21,8 @@ public final class VerticalPreviewImageTopDisclosureContents extends kotlin.jvm.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
-        // The lowest bit is forced on, so 2 becomes 3 and 5 stays 5.
-        VerticalItemContentLayoutKt._access$Preview_ImageTop_DisclosureIndicatorContents(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        // The lowest bit is forced on, so 6 becomes 7 and 1 stays 1.
+        VerticalItemContentLayoutKt._access$Preview_ImageBottom_DisclosureIndicatorNone(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
-package app.atom.preview2;
+package app.atom.preview;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;
 
 /**
- * Holds one flag value and, when invoked, hands it to the ImageTop DisclosureIndicatorNone preview
- * with its lowest bit set.
+ * Holds one flag value and, when invoked, hands it to the ImageTop DisclosureIndicatorTextContents
+ * preview with its lowest bit set.
  */
-public final class VerticalPreviewImageTopDisclosureNone extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class VerticalPreviewImageTopDisclosureTextContents extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
-    public VerticalPreviewImageTopDisclosureNone(int changed) {
+    public VerticalPreviewImageTopDisclosureTextContents(int changed) {
         super(2);
         this.$$changed = changed;
     }
@@ -21,8 +21,8 @@ public final class VerticalPreviewImageTopDisclosureNone extends kotlin.jvm.inte
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
-        // The lowest bit is forced on, so 4 becomes 5 and 1 stays 1.
-        VerticalItemContentLayoutKt._access$Preview_ImageTop_DisclosureIndicatorNone(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        // The lowest bit is forced on: 0 becomes 1, and odd values pass through unchanged.
+        VerticalItemContentLayoutKt._access$Preview_ImageTop_DisclosureIndicatorTextContents(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
-package app.atom.preview2;
+package app.atom.preview;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;
 
 /**
  * Holds one flag value and, when invoked, forwards it to SampleImage with its lowest bit set.
  */
-public final class HorizontalPreviewSampleImage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class VerticalPreviewSampleImage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
-    public HorizontalPreviewSampleImage(int changed) {
+    public VerticalPreviewSampleImage(int changed) {
         super(2);
         this.$$changed = changed;
     }
@@ -21,7 +21,7 @@ public final class HorizontalPreviewSampleImage extends kotlin.jvm.internal.Lamb
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
         // The lowest bit is forced on, so 0 becomes 1.
-        HorizontalItemContentLayoutKt._access$SampleImage(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        VerticalItemContentLayoutKt._access$SampleImage(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
-package app.atom.preview2;
+package app.atom.preview;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
 
 /**
- * Holds one flag value and, when invoked, hands it to the ImageStart
- * DisclosureIndicatorTextContents preview with its lowest bit set.
+ * Holds one flag value and, when invoked, hands it to the ImageStart DisclosureIndicatorContents
+ * preview with its lowest bit set.
  */
-public final class HorizontalPreviewImageStartDisclosureTextContents extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class HorizontalPreviewImageStartDisclosureContents extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
-    public HorizontalPreviewImageStartDisclosureTextContents(int changed) {
+    public HorizontalPreviewImageStartDisclosureContents(int changed) {
         super(2);
         this.$$changed = changed;
     }
@@ -21,8 +21,8 @@ public final class HorizontalPreviewImageStartDisclosureTextContents extends kot
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // the boxed argument is unboxed but not used
         ((Number) changedArg).intValue();
-        // The lowest bit is forced on: 8 becomes 9, and odd values pass through unchanged.
-        HorizontalItemContentLayoutKt._access$Preview_ImageStart_DisclosureIndicatorTextContents(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        // The lowest bit is forced on: 4 becomes 5, and odd values pass through unchanged.
+        HorizontalItemContentLayoutKt._access$Preview_ImageStart_DisclosureIndicatorContents(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }
