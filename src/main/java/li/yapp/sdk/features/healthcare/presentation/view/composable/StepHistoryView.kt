@@ -15,7 +15,7 @@ import li.yapp.sdk.features.healthcare.domain.entity.HealthData
 import li.yapp.sdk.features.healthcare.domain.entity.StepsPerDate
 import li.yapp.sdk.features.healthcare.presentation.entity.GraphParams
 import li.yapp.sdk.features.introduction.presentation.model.GraphData
-import pelderia.BarGraphSelectionLambda
+import app.healthcare.preview.BarGraphSelectionLambda
 
 /**
  * The steps per day of [period] as bars, under the switch between week and month. Today's bar is selected first; a

@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,16 +10,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.TargetStepViewKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.HealthScreenKt;
 
 /**
- * Reruns the PreviewTargetStepView preview with the given composer and the flags captured at
- * construction.
+ * Reruns the HealthScreenPreview with the given composer and the flags captured at construction.
  */
-public final class TargetStepPreviewLambda extends Lambda implements Function2 {
+public final class HealthScreenPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public TargetStepPreviewLambda(int changed) {
+    public HealthScreenPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -29,7 +28,7 @@ public final class TargetStepPreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        TargetStepViewKt.PreviewTargetStepView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        HealthScreenKt.HealthScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

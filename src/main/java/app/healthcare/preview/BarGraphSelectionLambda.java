@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 

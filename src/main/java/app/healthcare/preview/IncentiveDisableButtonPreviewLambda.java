@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
 /**
- * Reruns the PreviewIncentiveContentBodyEmptyWithButton preview with the given composer and the
- * captured flags.
+ * Reruns the PreviewIncentiveViewDisableButton preview with the given composer and the captured
+ * flags.
  */
-public final class IncentiveBodyEmptyButtonPreviewLambda extends Lambda implements Function2 {
+public final class IncentiveDisableButtonPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public IncentiveBodyEmptyButtonPreviewLambda(int changed) {
+    public IncentiveDisableButtonPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -29,7 +29,7 @@ public final class IncentiveBodyEmptyButtonPreviewLambda extends Lambda implemen
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        IncentiveViewKt.PreviewIncentiveContentBodyEmptyWithButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        IncentiveViewKt.PreviewIncentiveViewDisableButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

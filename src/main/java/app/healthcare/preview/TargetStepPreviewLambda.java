@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.PeriodSegmentedButtonsKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.TargetStepViewKt;
 
 /**
- * Reruns the PreviewPeriodSegmentedButtons_Month preview with the given composer and the captured
- * flags.
+ * Reruns the PreviewTargetStepView preview with the given composer and the flags captured at
+ * construction.
  */
-public final class PeriodMonthPreviewLambda extends Lambda implements Function2 {
+public final class TargetStepPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public PeriodMonthPreviewLambda(int changed) {
+    public TargetStepPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -29,7 +29,7 @@ public final class PeriodMonthPreviewLambda extends Lambda implements Function2 
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        PeriodSegmentedButtonsKt.PreviewPeriodSegmentedButtons_Month(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        TargetStepViewKt.PreviewTargetStepView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

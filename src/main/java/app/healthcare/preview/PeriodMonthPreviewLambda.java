@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.PeriodSegmentedButtonsKt;
 
 /**
- * Reruns the PreviewIncentiveViewDisableButton preview with the given composer and the captured
+ * Reruns the PreviewPeriodSegmentedButtons_Month preview with the given composer and the captured
  * flags.
  */
-public final class IncentiveDisableButtonPreviewLambda extends Lambda implements Function2 {
+public final class PeriodMonthPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public IncentiveDisableButtonPreviewLambda(int changed) {
+    public PeriodMonthPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -29,7 +29,7 @@ public final class IncentiveDisableButtonPreviewLambda extends Lambda implements
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        IncentiveViewKt.PreviewIncentiveViewDisableButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PeriodSegmentedButtonsKt.PreviewPeriodSegmentedButtons_Month(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

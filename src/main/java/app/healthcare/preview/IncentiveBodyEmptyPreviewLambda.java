@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,15 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.HealthScreenKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
 /**
- * Reruns the HealthScreenPreview with the given composer and the flags captured at construction.
+ * Reruns the PreviewIncentiveContentBodyEmpty preview with the given composer and the flags
+ * captured at construction.
  */
-public final class HealthScreenPreviewLambda extends Lambda implements Function2 {
+public final class IncentiveBodyEmptyPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public HealthScreenPreviewLambda(int changed) {
+    public IncentiveBodyEmptyPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -28,7 +29,7 @@ public final class HealthScreenPreviewLambda extends Lambda implements Function2
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        HealthScreenKt.HealthScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        IncentiveViewKt.PreviewIncentiveContentBodyEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,16 +10,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.PeriodSegmentedButtonsKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.StepHistoryViewKt;
 
 /**
- * Reruns the PreviewPeriodSegmentedButtons_Week preview with the given composer and the captured
- * flags.
+ * Reruns the PreviewStepHistoryView_Week preview with the given composer and the captured flags.
  */
-public final class PeriodWeekPreviewLambda extends Lambda implements Function2 {
+public final class StepHistoryWeekPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public PeriodWeekPreviewLambda(int changed) {
+    public StepHistoryWeekPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -29,7 +28,7 @@ public final class PeriodWeekPreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        PeriodSegmentedButtonsKt.PreviewPeriodSegmentedButtons_Week(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        StepHistoryViewKt.PreviewStepHistoryView_Week(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,15 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.TargetStepViewKt;
 
 /**
- * Reruns the PreviewIncentiveContentEmpty preview with the given composer and the captured flags.
+ * Reruns the PreviewTargetStepViewCompleted preview with the given composer and the captured
+ * flags.
  */
-public final class IncentiveEmptyPreviewLambda extends Lambda implements Function2 {
+public final class TargetStepCompletedPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public IncentiveEmptyPreviewLambda(int changed) {
+    public TargetStepCompletedPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -28,7 +29,7 @@ public final class IncentiveEmptyPreviewLambda extends Lambda implements Functio
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        IncentiveViewKt.PreviewIncentiveContentEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        TargetStepViewKt.PreviewTargetStepViewCompleted(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,15 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.LeftLabelKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.PeriodSegmentedButtonsKt;
 
 /**
- * Reruns the LeftLabelPreview with the given composer and the flags captured at construction.
+ * Reruns the PreviewPeriodSegmentedButtons_Week preview with the given composer and the captured
+ * flags.
  */
-public final class LeftLabelPreviewLambda extends Lambda implements Function2 {
+public final class PeriodWeekPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public LeftLabelPreviewLambda(int changed) {
+    public PeriodWeekPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -28,7 +29,7 @@ public final class LeftLabelPreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        LeftLabelKt.LeftLabelPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PeriodSegmentedButtonsKt.PreviewPeriodSegmentedButtons_Week(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

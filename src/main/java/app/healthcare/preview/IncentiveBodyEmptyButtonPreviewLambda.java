@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,15 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.PopupKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
 /**
- * Reruns the PreviewPopup preview with the given composer and the captured flags.
+ * Reruns the PreviewIncentiveContentBodyEmptyWithButton preview with the given composer and the
+ * captured flags.
  */
-public final class PopupPreviewLambda extends Lambda implements Function2 {
+public final class IncentiveBodyEmptyButtonPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public PopupPreviewLambda(int changed) {
+    public IncentiveBodyEmptyButtonPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -28,7 +29,7 @@ public final class PopupPreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        PopupKt.PreviewPopup(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        IncentiveViewKt.PreviewIncentiveContentBodyEmptyWithButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

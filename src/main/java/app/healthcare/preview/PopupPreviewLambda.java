@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.StepHistoryViewKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.PopupKt;
 
 /**
- * Reruns the PreviewStepHistoryView_Week preview with the given composer and the captured flags.
+ * Reruns the PreviewPopup preview with the given composer and the captured flags.
  */
-public final class StepHistoryWeekPreviewLambda extends Lambda implements Function2 {
+public final class PopupPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public StepHistoryWeekPreviewLambda(int changed) {
+    public PopupPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -28,7 +28,7 @@ public final class StepHistoryWeekPreviewLambda extends Lambda implements Functi
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        StepHistoryViewKt.PreviewStepHistoryView_Week(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PopupKt.PreviewPopup(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -13,13 +13,12 @@ import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
 /**
- * Reruns the PreviewIncentiveContentBodyEmpty preview with the given composer and the flags
- * captured at construction.
+ * Reruns the PreviewIncentiveDisableView preview with the given composer and the captured flags.
  */
-public final class IncentiveBodyEmptyPreviewLambda extends Lambda implements Function2 {
+public final class IncentiveDisablePreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public IncentiveBodyEmptyPreviewLambda(int changed) {
+    public IncentiveDisablePreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -29,7 +28,7 @@ public final class IncentiveBodyEmptyPreviewLambda extends Lambda implements Fun
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        IncentiveViewKt.PreviewIncentiveContentBodyEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        IncentiveViewKt.PreviewIncentiveDisableView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.HealthScreenKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.BarGraphKt;
 
 /**
- * Reruns the HealthScreenPreviewEmpty preview with the given composer and the captured flags.
+ * Reruns the PreviewGraphView preview with the given composer and the captured flags.
  */
-public final class HealthScreenEmptyPreviewLambda extends Lambda implements Function2 {
+public final class BarGraphPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public HealthScreenEmptyPreviewLambda(int changed) {
+    public BarGraphPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -28,7 +28,7 @@ public final class HealthScreenEmptyPreviewLambda extends Lambda implements Func
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        HealthScreenKt.HealthScreenPreviewEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        BarGraphKt.PreviewGraphView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

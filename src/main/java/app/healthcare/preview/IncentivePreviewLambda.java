@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,15 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.BarGraphKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
 /**
- * Reruns the PreviewGraphView preview with the given composer and the captured flags.
+ * Reruns the PreviewIncentiveView preview with the given composer and the flags captured at
+ * construction.
  */
-public final class BarGraphPreviewLambda extends Lambda implements Function2 {
+public final class IncentivePreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public BarGraphPreviewLambda(int changed) {
+    public IncentivePreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -28,7 +29,7 @@ public final class BarGraphPreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        BarGraphKt.PreviewGraphView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        IncentiveViewKt.PreviewIncentiveView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,16 +10,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.LeftLabelKt;
 
 /**
- * Reruns the PreviewIncentiveView preview with the given composer and the flags captured at
- * construction.
+ * Reruns the LeftLabelPreview with the given composer and the flags captured at construction.
  */
-public final class IncentivePreviewLambda extends Lambda implements Function2 {
+public final class LeftLabelPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public IncentivePreviewLambda(int changed) {
+    public LeftLabelPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -29,7 +28,7 @@ public final class IncentivePreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        IncentiveViewKt.PreviewIncentiveView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        LeftLabelKt.LeftLabelPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

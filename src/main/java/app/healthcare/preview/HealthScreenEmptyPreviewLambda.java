@@ -1,4 +1,4 @@
-package pelderia;
+package app.healthcare.preview;
 
 import kotlin.Unit;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.HealthScreenKt;
 
 /**
- * Reruns the PreviewIncentiveDisableView preview with the given composer and the captured flags.
+ * Reruns the HealthScreenPreviewEmpty preview with the given composer and the captured flags.
  */
-public final class IncentiveDisablePreviewLambda extends Lambda implements Function2 {
+public final class HealthScreenEmptyPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
-    public IncentiveDisablePreviewLambda(int changed) {
+    public HealthScreenEmptyPreviewLambda(int changed) {
         super(2);
         this.changedFlags = changed;
     }
@@ -28,7 +28,7 @@ public final class IncentiveDisablePreviewLambda extends Lambda implements Funct
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags are passed on.
-        IncentiveViewKt.PreviewIncentiveDisableView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        HealthScreenKt.HealthScreenPreviewEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
