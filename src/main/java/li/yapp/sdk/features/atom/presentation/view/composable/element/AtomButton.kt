@@ -14,10 +14,10 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.atom.preview.NoOpLambdaA
-import app.atom.preview.NoOpLambdaB
-import app.atom.preview.NoOpLambdaC
-import app.atom.preview.NoOpLambdaD
+import app.atom.preview.AtomButtonIconOnlyPreviewClick
+import app.atom.preview.AtomButtonLeftIconPreviewClick
+import app.atom.preview.AtomButtonRightIconPreviewClick
+import app.atom.preview.AtomButtonTextOnlyPreviewClick
 import coil.compose.AsyncImage
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.Sp
@@ -69,19 +69,19 @@ private fun previewIcon(): Uri = Uri.parse("android.resource://${LocalContext.cu
 @Preview
 @Composable
 @JvmName("_access\$PreviewTextOnly")
-internal fun PreviewTextOnly() = AtomButton(Modifier, "See all", previewStyle, Uri.EMPTY, Uri.EMPTY, NoOpLambdaA.INSTANCE.asAction())
+internal fun PreviewTextOnly() = AtomButton(Modifier, "See all", previewStyle, Uri.EMPTY, Uri.EMPTY, AtomButtonTextOnlyPreviewClick.INSTANCE.asAction())
 
 @Preview
 @Composable
 @JvmName("_access\$PreviewWithLeftIcon")
-internal fun PreviewWithLeftIcon() = AtomButton(Modifier, "See all", previewStyle, previewIcon(), Uri.EMPTY, NoOpLambdaB.INSTANCE.asAction())
+internal fun PreviewWithLeftIcon() = AtomButton(Modifier, "See all", previewStyle, previewIcon(), Uri.EMPTY, AtomButtonLeftIconPreviewClick.INSTANCE.asAction())
 
 @Preview
 @Composable
 @JvmName("_access\$PreviewWithRightIcon")
-internal fun PreviewWithRightIcon() = AtomButton(Modifier, "See all", previewStyle, Uri.EMPTY, previewIcon(), NoOpLambdaC.INSTANCE.asAction())
+internal fun PreviewWithRightIcon() = AtomButton(Modifier, "See all", previewStyle, Uri.EMPTY, previewIcon(), AtomButtonRightIconPreviewClick.INSTANCE.asAction())
 
 @Preview
 @Composable
 @JvmName("_access\$PreviewIconOnly")
-internal fun PreviewIconOnly() = AtomButton(Modifier, "", previewStyle, previewIcon(), Uri.EMPTY, NoOpLambdaD.INSTANCE.asAction())
+internal fun PreviewIconOnly() = AtomButton(Modifier, "", previewStyle, previewIcon(), Uri.EMPTY, AtomButtonIconOnlyPreviewClick.INSTANCE.asAction())

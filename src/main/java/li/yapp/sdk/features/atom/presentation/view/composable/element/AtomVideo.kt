@@ -22,9 +22,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
+import app.atom.preview.AtomVideoLoadedPreviewClick
 import app.atom.preview.AtomVideoPlayerDisposableLambda
-import app.atom.preview.NoOpLambdaE
-import app.atom.preview.NoOpLambdaF
+import app.atom.preview.AtomVideoUnloadedPreviewClick
 import app.atom.preview.PlayerViewFactoryLambda
 import app.atom.preview.PlayerViewLifecycleObserver
 import androidx.media3.ui.PlayerView as MediaPlayerView
@@ -80,13 +80,13 @@ internal fun BoxScope.VideoContentForPreview() {
 
 @Composable
 private fun PreviewUnloaded(loading: Boolean, error: Boolean) =
-    AtomVideo(Modifier, null, loading, error, NoOpLambdaE.INSTANCE.asAction()) { VideoContentForPreview() }
+    AtomVideo(Modifier, null, loading, error, AtomVideoUnloadedPreviewClick.INSTANCE.asAction()) { VideoContentForPreview() }
 
 @Composable
 private fun PreviewLoaded(loading: Boolean, error: Boolean) {
     val context = LocalContext.current
     val player = remember { ExoPlayer.Builder(context).build() }
-    AtomVideo(Modifier, player, loading, error, NoOpLambdaF.INSTANCE.asAction()) { VideoContentForPreview() }
+    AtomVideo(Modifier, player, loading, error, AtomVideoLoadedPreviewClick.INSTANCE.asAction()) { VideoContentForPreview() }
 }
 
 @Preview

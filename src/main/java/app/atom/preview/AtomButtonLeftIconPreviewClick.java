@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance for a callback that does nothing and returns Unit.
  */
-public final class NoOpLambdaE extends Lambda implements Function0 {
-    public static final NoOpLambdaE INSTANCE = new NoOpLambdaE();
+public final class AtomButtonLeftIconPreviewClick extends Lambda implements Function0 {
+    public static final AtomButtonLeftIconPreviewClick INSTANCE = new AtomButtonLeftIconPreviewClick();
 
-    public NoOpLambdaE() {
+    public AtomButtonLeftIconPreviewClick() {
         super(0);
     }
 

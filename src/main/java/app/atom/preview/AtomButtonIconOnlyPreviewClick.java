@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance for a callback that does nothing and returns Unit.
  */
-public final class NoOpLambdaC extends Lambda implements Function0 {
-    public static final NoOpLambdaC INSTANCE = new NoOpLambdaC();
+public final class AtomButtonIconOnlyPreviewClick extends Lambda implements Function0 {
+    public static final AtomButtonIconOnlyPreviewClick INSTANCE = new AtomButtonIconOnlyPreviewClick();
 
-    public NoOpLambdaC() {
+    public AtomButtonIconOnlyPreviewClick() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance for a callback that does nothing and returns Unit.
  */
-public final class NoOpLambdaA extends Lambda implements Function0 {
-    public static final NoOpLambdaA INSTANCE = new NoOpLambdaA();
+public final class AtomVideoUnloadedPreviewClick extends Lambda implements Function0 {
+    public static final AtomVideoUnloadedPreviewClick INSTANCE = new AtomVideoUnloadedPreviewClick();
 
-    public NoOpLambdaA() {
+    public AtomVideoUnloadedPreviewClick() {
         super(0);
     }
 

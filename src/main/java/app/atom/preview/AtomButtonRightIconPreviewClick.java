@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance for a callback that does nothing and returns Unit.
  */
-public final class NoOpLambdaB extends Lambda implements Function0 {
-    public static final NoOpLambdaB INSTANCE = new NoOpLambdaB();
+public final class AtomButtonRightIconPreviewClick extends Lambda implements Function0 {
+    public static final AtomButtonRightIconPreviewClick INSTANCE = new AtomButtonRightIconPreviewClick();
 
-    public NoOpLambdaB() {
+    public AtomButtonRightIconPreviewClick() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance for a callback that does nothing and returns Unit.
  */
-public final class NoOpLambdaD extends Lambda implements Function0 {
-    public static final NoOpLambdaD INSTANCE = new NoOpLambdaD();
+public final class AtomButtonTextOnlyPreviewClick extends Lambda implements Function0 {
+    public static final AtomButtonTextOnlyPreviewClick INSTANCE = new AtomButtonTextOnlyPreviewClick();
 
-    public NoOpLambdaD() {
+    public AtomButtonTextOnlyPreviewClick() {
         super(0);
     }
 

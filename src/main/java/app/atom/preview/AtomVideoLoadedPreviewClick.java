@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance for a callback that does nothing and returns Unit.
  */
-public final class NoOpLambdaF extends Lambda implements Function0 {
-    public static final NoOpLambdaF INSTANCE = new NoOpLambdaF();
+public final class AtomVideoLoadedPreviewClick extends Lambda implements Function0 {
+    public static final AtomVideoLoadedPreviewClick INSTANCE = new AtomVideoLoadedPreviewClick();
 
-    public NoOpLambdaF() {
+    public AtomVideoLoadedPreviewClick() {
         super(0);
     }
 
