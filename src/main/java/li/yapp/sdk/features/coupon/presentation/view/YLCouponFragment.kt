@@ -31,12 +31,12 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
  */
 @AndroidEntryPoint
 class YLCouponFragment : Hilt_YLCouponFragment() {
-    private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE, YLCouponFragmentViewModelsDefault2 { this })
+    private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE, YLCouponFragmentOwnerProducer { this })
     internal val viewModel: YLCouponViewModel by createViewModelLazy(
         YLCouponViewModel::class,
-        YLCouponFragmentViewModelsDefault3(viewModelOwner),
-        YLCouponFragmentViewModelsDefault4(null, viewModelOwner),
-        YLCouponFragmentViewModelsDefault5(this, viewModelOwner),
+        YLCouponFragmentOwnerStoreProducer(viewModelOwner),
+        YLCouponFragmentExtrasProducer(null, viewModelOwner),
+        YLCouponFragmentFactoryProducer(this, viewModelOwner),
     )
 
     internal lateinit var binding: FragmentCouponBinding

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class YLCouponFragmentViewModelsDefault5(
+internal class YLCouponFragmentFactoryProducer(
     private val fragment: Fragment,
     private val ownerLazy: kotlin.Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

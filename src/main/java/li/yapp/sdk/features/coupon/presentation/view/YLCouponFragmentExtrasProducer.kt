@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class YLCouponFragmentViewModelsDefault4(
+internal class YLCouponFragmentExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerLazy: kotlin.Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.coupon.presentation.view
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class YLCouponFragmentViewModelsDefault3(private val ownerLazy: kotlin.Lazy<ViewModelStoreOwner>) :
+internal class YLCouponFragmentOwnerStoreProducer(private val ownerLazy: kotlin.Lazy<ViewModelStoreOwner>) :
     () -> ViewModelStore {
     /**
      * Reading the store resolves the lazy owner on first call.

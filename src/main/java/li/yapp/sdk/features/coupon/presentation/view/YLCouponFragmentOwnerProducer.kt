@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.presentation.view
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class YLCouponFragmentViewModelsDefault2(private val ownerProducer: () -> ViewModelStoreOwner) :
+internal class YLCouponFragmentOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStoreOwner {
     /**
      * Defers finding the owner until the store or factory is first needed.
