@@ -5,7 +5,7 @@ import androidx.media3.ui.PlayerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1;
+import li.yapp.sdk.features.atom.presentation.view.composable.element.PlayerViewDisposeResult;
 
 // Builds the dispose handle for the player view's DisposableEffect.
 public final class AtomVideoPlayerDisposableLambda extends Lambda implements Function1 {
@@ -20,6 +20,6 @@ public final class AtomVideoPlayerDisposableLambda extends Lambda implements Fun
     public final Object invoke(Object o) {
         // The argument is ignored. Each call makes a new dispose handle bound to the same captured
         // PlayerView.
-        return new AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1(this.playerView);
+        return new PlayerViewDisposeResult(this.playerView);
     }
 }

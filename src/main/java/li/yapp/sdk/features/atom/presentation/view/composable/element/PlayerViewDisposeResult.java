@@ -7,10 +7,10 @@ import androidx.media3.ui.PlayerView;
  * The dispose handle of the player view's DisposableEffect (app.atom.preview.AtomVideoPlayerDisposableLambda builds
  * it): the view lets go of its player, which stays with whoever gave it.
  */
-public final class AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1 implements DisposableEffectResult {
+public final class PlayerViewDisposeResult implements DisposableEffectResult {
     private final PlayerView playerView;
 
-    public AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1(PlayerView playerView) {
+    public PlayerViewDisposeResult(PlayerView playerView) {
         this.playerView = playerView;
     }
 
