@@ -42,7 +42,7 @@ import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivi
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import io.NotificationStore;
+import li.yapp.sdk.features.notification.presentaion.NotificationStore;
 import kotlinx.coroutines.CoroutineScope;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.config.YLDefaultManager;

@@ -2,8 +2,8 @@ package li.yapp.sdk.core.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import io.NotificationDao
-import io.ReadNotification
+import li.yapp.sdk.features.notification.data.db.NotificationDao
+import li.yapp.sdk.features.notification.data.db.ReadNotification
 import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistory
 import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
 

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import io.NotificationDao;
-import io.NotificationDao_Impl;
+import li.yapp.sdk.features.notification.data.db.NotificationDao;
+import li.yapp.sdk.features.notification.data.db.NotificationDao_Impl;
 import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao;
 import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao_Impl;
 
@@ -73,7 +73,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
             new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
         final TableInfo existingReadNotification = TableInfo.read(connection, "ReadNotification");
         if (!infoReadNotification.equals(existingReadNotification)) {
-          return new RoomOpenDelegate.ValidationResult(false, "ReadNotification(io.ReadNotification).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "ReadNotification(li.yapp.sdk.features.notification.data.db.ReadNotification).\n"
               + " Expected:\n" + infoReadNotification + "\n Found:\n" + existingReadNotification);
         }
         final Map<String, TableInfo.Column> columnsValviLiaSearchHistory = new HashMap<String, TableInfo.Column>(3);

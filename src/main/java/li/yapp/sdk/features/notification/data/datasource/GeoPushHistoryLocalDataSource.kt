@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.notification.data.datasource
 
 import android.app.Application
-import io.NotificationDao
+import li.yapp.sdk.features.notification.data.db.NotificationDao
 import javax.inject.Inject
 
 /** The device's history of geofence notifications, built by its factory; nothing in these sources records or reads it. */

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import io.NotificationDao;
+import li.yapp.sdk.features.notification.data.db.NotificationDao;
 
 import dagger.internal.Provider;
 

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.notification.data.datasource
 
-import io.NotificationDao
-import io.ReadNotification
+import li.yapp.sdk.features.notification.data.db.NotificationDao
+import li.yapp.sdk.features.notification.data.db.ReadNotification
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.config.YLDefaultManager

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.notification.data.datasource;
 
 import dagger.internal.Factory;
 
-import io.NotificationDao;
+import li.yapp.sdk.features.notification.data.db.NotificationDao;
 
 import li.yapp.sdk.config.YLDefaultManager;
 

@@ -1,4 +1,4 @@
-package io;
+package li.yapp.sdk.features.notification.data.db;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;

@@ -1,4 +1,4 @@
-package io
+package li.yapp.sdk.features.notification.presentaion
 
 /** The ids of the system notifications that SystemNotificationManager posted and has not cancelled yet. */
 class NotificationStore {
