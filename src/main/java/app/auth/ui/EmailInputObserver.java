@@ -1,5 +1,7 @@
 package app.auth.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
@@ -30,14 +32,14 @@ public final class EmailInputObserver extends Lambda implements Function1 {
 
     public final void invoke(String str) {
         if (str == null || str.length() == 0) {
-            this.fragment.getViewModel().getEmailDeleteVisibility().setValue(8);
+            this.fragment.getViewModel().getEmailDeleteVisibility().setValue(View.GONE);
             this.fragment.getViewModel().getSendEnabled().setValue(Boolean.FALSE);
             this.fragment.getViewModel().getSendButtonColor().setValue(Integer.valueOf(this.fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
             this.fragment.getViewModel().getSendButtonTextColor().setValue(Integer.valueOf(this.fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
             // This early return keeps the enabled state below from overwriting the disabled state.
             return;
         }
-        this.fragment.getViewModel().getEmailDeleteVisibility().setValue(0);
+        this.fragment.getViewModel().getEmailDeleteVisibility().setValue(View.VISIBLE);
         this.fragment.getViewModel().getSendEnabled().setValue(Boolean.TRUE);
         MutableLiveData<Integer> sendButtonColor = this.fragment.getViewModel().getSendButtonColor();
         AuthData data = this.fragment.getViewModel().getData();

@@ -1,5 +1,7 @@
 package app.auth.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
@@ -60,11 +62,11 @@ public final class IdInputObserver extends Lambda implements Function1 {
         if (str == null || str.length() == 0) {
             notEmpty = false;
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the icon's space.
+        // GONE also frees the icon's space.
         if (notEmpty) {
-            this.fragment.getViewModel().getIdDeleteVisibility().setValue(0);
+            this.fragment.getViewModel().getIdDeleteVisibility().setValue(View.VISIBLE);
         } else {
-            this.fragment.getViewModel().getIdDeleteVisibility().setValue(8);
+            this.fragment.getViewModel().getIdDeleteVisibility().setValue(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
@@ -60,11 +62,11 @@ public final class PasswordInputObserver extends Lambda implements Function1 {
         if (str == null || str.length() == 0) {
             notEmpty = false;
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. GONE hides the icon and frees its space.
+        // GONE hides the icon and frees its space.
         if (notEmpty) {
-            this.fragment.getViewModel().getPasswordShowIconVisibility().setValue(0);
+            this.fragment.getViewModel().getPasswordShowIconVisibility().setValue(View.VISIBLE);
         } else {
-            this.fragment.getViewModel().getPasswordShowIconVisibility().setValue(8);
+            this.fragment.getViewModel().getPasswordShowIconVisibility().setValue(View.GONE);
         }
     }
 }
