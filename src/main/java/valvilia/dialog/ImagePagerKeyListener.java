@@ -27,9 +27,8 @@ public final class ImagePagerKeyListener implements DialogInterface.OnKeyListene
 		YLValviLiaImageFragment this_ = this.fragment;
 		Intrinsics.checkNotNullParameter(this_, "this$0");
 
-		// 4 is KeyEvent.KEYCODE_BACK and 0 is ACTION_DOWN, so only the press is handled and the
-		// release is not consumed.
-		if (keyCode == 4 && event.getAction() == 0) {
+		// Only the press is handled, and the release is not consumed.
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			YLValviLiaImagePagerDialog dialogFragment = this_.dialogFragment;
 			if (dialogFragment != null) {
 				dialogFragment.dismiss();
