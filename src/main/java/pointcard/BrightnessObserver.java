@@ -20,7 +20,6 @@ public final class BrightnessObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         YLPointCardViewModel.BrightnessState brightnessState = (YLPointCardViewModel.BrightnessState) o;
-        YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
         YLPointCardFragment fragment = this.this$0;
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {

@@ -18,7 +18,6 @@ public final class CounterAnimationListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
-        YLPointCardContentFragment.Companion companion = YLPointCardContentFragment.Companion;
         TextView textView = this.textView;
         Object animatedValue = valueAnimator.getAnimatedValue();
         Number number = null;

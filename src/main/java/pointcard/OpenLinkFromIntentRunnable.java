@@ -29,7 +29,6 @@ public final class OpenLinkFromIntentRunnable implements BaseApplication.MainAct
 
     @Override
     public final void run(final YLMainActivity activity) {
-        YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
         ActivityResult result = this.result;
         Intent intent = result.getData();
         String stringExtra = intent != null ? intent.getStringExtra("link") : null;

@@ -21,7 +21,6 @@ public final class OpenLinkRunnable implements BaseApplication.MainActivityRunna
      */
     @Override
     public final void run(YLMainActivity activity) {
-        YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
         YLRedirectConfig.Builder builder = YLRedirectConfig.Companion.from(activity);
         YLLink link = this.$link;
         Objects.requireNonNull(link);

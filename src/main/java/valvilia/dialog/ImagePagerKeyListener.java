@@ -23,7 +23,6 @@ public final class ImagePagerKeyListener implements DialogInterface.OnKeyListene
 	@Override
 	public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
-		YLValviLiaImageFragment.Companion companion = YLValviLiaImageFragment.Companion;
 		YLValviLiaImageFragment this_ = this.fragment;
 		Intrinsics.checkNotNullParameter(this_, "this$0");
 

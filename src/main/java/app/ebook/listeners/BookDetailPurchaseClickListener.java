@@ -30,7 +30,6 @@ public final class BookDetailPurchaseClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        YLBookDetailFragment.Companion companion = YLBookDetailFragment.Companion;
         YLBookDetailFragment yLBookDetailFragment = this.fragment;
         Intrinsics.checkNotNullParameter(yLBookDetailFragment, "this$0");
         String string = yLBookDetailFragment.getString(R.string.analytics_action_button);

@@ -35,7 +35,6 @@ public final class BookDetailReadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        YLBookDetailFragment.Companion companion = YLBookDetailFragment.Companion;
         YLBookDetailFragment yLBookDetailFragment = this.fragment;
         Intrinsics.checkNotNullParameter(yLBookDetailFragment, "this$0");
         List<YLBookDetailJSON.Entry> list = yLBookDetailFragment.entries;

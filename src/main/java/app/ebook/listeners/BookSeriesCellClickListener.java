@@ -28,7 +28,6 @@ public final class BookSeriesCellClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        YLBookFragment.Companion companion = YLBookFragment.Companion;
         YLBookFragment yLBookFragment = this.fragment;
         Intrinsics.checkNotNullParameter(yLBookFragment, "this$0");
         YLBookSeriesData yLBookSeriesData = this.data;
