@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
-import app.ebook.compose.ReaderStateIgnoreAltLambda
+import app.ebook.compose.TestRowReaderPageClick
 import li.yapp.sdk.R
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState
@@ -76,7 +76,7 @@ internal fun RowReader(modifier: Modifier, pages: IntRange, page: @Composable (i
 internal fun TestRowReader() {
     val pages = BookImageListPagesData(List(4) { BookImageListPagesData.PageData("") })
     @Suppress("UNCHECKED_CAST")
-    val onPageClick = ReaderStateIgnoreAltLambda.INSTANCE as (BookReaderPageState) -> Unit
+    val onPageClick = TestRowReaderPageClick.INSTANCE as (BookReaderPageState) -> Unit
     BookReaderContainer(Modifier.fillMaxSize(), true, {}, {}, thumbnails = {
         BookThumbNail(Modifier.fillMaxWidth(), pages, ThumbnailViewData(), BookReaderPageState(0), onPageClick)
     }) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ebook.compose.ReaderStateIgnoreLambda
+import app.ebook.compose.TestThumbnailPageClick
 import coil.compose.AsyncImage
 import li.yapp.sdk.R
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
@@ -117,7 +117,7 @@ internal fun thumbnailClickable(modifier: Modifier, onClick: () -> Unit): Modifi
 @Composable
 internal fun TestThumbnail() {
     @Suppress("UNCHECKED_CAST")
-    val onPageClick = ReaderStateIgnoreLambda.INSTANCE as (BookReaderPageState) -> Unit
+    val onPageClick = TestThumbnailPageClick.INSTANCE as (BookReaderPageState) -> Unit
     val pages = BookImageListPagesData(List(8) { BookImageListPagesData.PageData("") })
     BookThumbNail(Modifier.fillMaxWidth(), pages, ThumbnailViewData(), BookReaderPageState(2), onPageClick)
 }

@@ -15,7 +15,7 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderKt;
  * Calls ImageContent_T43hY1o again with the captured data, index and both offsets. The second
  * argument must be a Number, but its value is ignored.
  */
-public final class ImageContentTLambda extends Lambda implements Function2 {
+public final class BookReaderImageContentLambda extends Lambda implements Function2 {
     @Override public final Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
@@ -30,7 +30,7 @@ public final class ImageContentTLambda extends Lambda implements Function2 {
     public final float offsetY;
     public final int changedFlags;
 
-    public ImageContentTLambda(BookImageListPagesData bookImageListPagesData, int n, float off, float off2, int n2) {
+    public BookReaderImageContentLambda(BookImageListPagesData bookImageListPagesData, int n, float off, float off2, int n2) {
         super(2);
         this.data = bookImageListPagesData;
         this.index = n;

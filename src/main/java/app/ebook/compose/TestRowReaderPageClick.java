@@ -10,7 +10,7 @@ import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState;
 /**
  * Ignores the page state. A null or non-BookReaderPageState argument still throws.
  */
-public final class ReaderStateIgnoreLambda extends Lambda implements Function1 {
+public final class TestRowReaderPageClick extends Lambda implements Function1 {
     @Override public final Object invoke(Object a) {
         Intrinsics.checkNotNullParameter((BookReaderPageState) a, "it");
         return Unit.INSTANCE;
@@ -19,9 +19,9 @@ public final class ReaderStateIgnoreLambda extends Lambda implements Function1 {
     /**
      * Has no state, so one shared instance is enough.
      */
-    public static final ReaderStateIgnoreLambda INSTANCE = new ReaderStateIgnoreLambda();
+    public static final TestRowReaderPageClick INSTANCE = new TestRowReaderPageClick();
 
-    public ReaderStateIgnoreLambda() {
+    public TestRowReaderPageClick() {
         super(1);
     }
 }

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState;
 /**
  * Ignores the page state. A null or non-BookReaderPageState argument still throws.
  */
-public final class ReaderStateIgnoreAltLambda extends Lambda implements Function1 {
+public final class TestThumbnailPageClick extends Lambda implements Function1 {
     @Override public final Object invoke(Object a) {
         Intrinsics.checkNotNullParameter((BookReaderPageState) a, "it");
         return Unit.INSTANCE;
@@ -19,9 +19,9 @@ public final class ReaderStateIgnoreAltLambda extends Lambda implements Function
     /**
      * Has no state, so one shared instance is enough.
      */
-    public static final ReaderStateIgnoreAltLambda INSTANCE = new ReaderStateIgnoreAltLambda();
+    public static final TestThumbnailPageClick INSTANCE = new TestThumbnailPageClick();
 
-    public ReaderStateIgnoreAltLambda() {
+    public TestThumbnailPageClick() {
         super(1);
     }
 }
