@@ -1,0 +1,35 @@
+package app.healthcare.preview;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
+
+/**
+ * Reruns the PreviewIncentiveTitleEmpty preview with the given composer and the flags captured at
+ * construction.
+ */
+public final class IncentiveTitleEmptyPreviewLambda extends Lambda implements Function2 {
+    public final int changedFlags;
+
+    public IncentiveTitleEmptyPreviewLambda(int changed) {
+        super(2);
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is always set before the flags are passed on.
+        IncentiveViewKt.PreviewIncentiveTitleEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}
