@@ -9,7 +9,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-
 import dagger.internal.Provider;
 
 /**

@@ -10,7 +10,6 @@ import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import com.airbnb.lottie.model.KeyPath;
 
-
 /**
  * Colors the border key path after the composition loads, with the same SRC_ATOP filter value as
  * BorderFilterAction.
